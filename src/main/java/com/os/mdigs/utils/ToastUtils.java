@@ -1,0 +1,26 @@
+package com.os.mdigs.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+public class ToastUtils {
+    private static Handler handler = new Handler(Looper.getMainLooper());
+    private static Toast mToast;
+
+    public static void showToast(final Context ctx, final String s) {
+        // Posting to the main looper lets callers use this from any thread.
+        handler.post(() -> {
+            // One shared Toast is reused, so a new message replaces the one on screen; it keeps
+            // the first ctx passed in.
+            if (mToast == null) {
+                mToast = Toast.makeText(ctx, s, Toast.LENGTH_SHORT);
+            } else {
+                mToast.setText(s);
+                mToast.setDuration(Toast.LENGTH_SHORT);
+            }
+            mToast.show();
+        });
+    }
+}
