@@ -36,6 +36,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" \
   -F "$target/resources.ap_" \
   --extra-packages "$extra"
+# The app keeps its own Manifest class (com.os.mdigs.Manifest) in its sources.
+rm -f "$target/generated-sources/r/com/os/mdigs/Manifest.java"
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml

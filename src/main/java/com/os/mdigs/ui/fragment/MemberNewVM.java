@@ -542,6 +542,13 @@ public class MemberNewVM {
             myLabelName.clear();
             groupCode.clear();
             systemGroup.clear();
+            // The switches are shown off again, so their flags and the group choices start over too.
+            ch = memLabel = myLabel = blackMem = memChoose = myChoose = false;
+            is_in_blacklist = 0;
+            binding.frmemgroup.setVisibility(View.GONE);
+            binding.frmygroup.setVisibility(View.GONE);
+            memGroupBlack();
+            myGroupBlack();
             // Lists are cleared and both areas emptied before the fresh requests, so returning to
             // the screen does not duplicate label rows.
             if(memberLabelBeans!=null){

@@ -43,7 +43,7 @@ public class MoreFuelCashierVM {
 
     private void initData() {
         if (NetworkUtil.isConnected(fragment.get().getActivity())) {
-            RetrofitUtils.createService().getUserRecordDetail(Constant.SHOP_CODE,Constant.USER_CODE).enqueue(new RequestCallback<AttendantBean>(fragment.get().getContext(),null,mProgressDialog) {
+            RetrofitUtils.createService().getUserRecordDetail(Constant.SHOP_CODE,fragment.get().getArguments().getString(MoreFuelCashierFragment.TAG)).enqueue(new RequestCallback<AttendantBean>(fragment.get().getContext(),null,mProgressDialog) {
                 @Override
                 public void onSuccess(Context context, AttendantBean call) {
                     if (call!=null){

@@ -280,7 +280,7 @@ public class SummaryVM {
                                 for (int i = 0; i < Constant.SHOP_LIST.size(); i++) {
                                     list.add(Constant.SHOP_LIST.get(i));
                                 }
-                                binding.header.toptitle.setText(Constant.SHOP_LIST.get(0).getBusiness_name());
+                                binding.header.toptitle.setText(Constant.SHOP_LIST.get(id).getBusiness_name());
                                 SpUtil.putValue(fragment.get().getActivity(), "shopname", binding.header.toptitle.getText().toString());
                             } else if (Constant.USER_IDENTITY == 4) {
                                 binding.header.toptitle.setVisibility(View.GONE);

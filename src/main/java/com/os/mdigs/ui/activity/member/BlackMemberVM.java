@@ -149,8 +149,8 @@ public class BlackMemberVM {
     public void onResult(Intent data) {
         // getExtras() must be non-null here, or this throws.
         this.search_id = data.getExtras().getString("");
-        // The list is cleared before the reload; pageNum is not reset, so the search reuses the
-        // current page counter.
+        // The list is cleared and the search starts again from page 1.
+        this.pageNum = 1;
         this.blackMemberAdapter.removeList();
         this.blackMemberAdapter.notifyDataSetChanged();
         initData();

@@ -52,7 +52,7 @@ public class ZhuoChuangDetailVM {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0之后需要开启混合模式才能加载http图片
-            binding.webview.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Enabled after the mixed-content setting and before initData, so the settings are in
         // place before any content is loaded.

@@ -1,0 +1,4 @@
+package com.os.mdigs.bean;
+
+public class WebViewBean {
+}

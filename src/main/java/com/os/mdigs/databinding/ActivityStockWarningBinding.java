@@ -1,0 +1,166 @@
+package com.os.mdigs.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.os.mdigs.R;
+import com.os.mdigs.ui.activity.remind.stock.StockWarningVM;
+
+/**
+ * Binding for activity_stock_warning: toolbar_shift include and a pull-to-refresh list.
+ */
+public class ActivityStockWarningBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_shift"}, new int[]{1}, new int[]{R.layout.toolbar_shift});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stock_ptr, 2);
+        sViewsWithIds.put(R.id.stock_recycler, 3);
+    }
+    @Nullable
+    public final ToolbarShiftBinding header;
+    @NonNull
+    public final in.srain.cube.views.ptr.PtrClassicFrameLayout stockPtr;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView stockRecycler;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private StockWarningVM mViewModel;
+
+    public ActivityStockWarningBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.header = (ToolbarShiftBinding) bindings[1];
+        setContainedBinding(this.header);
+        this.stockPtr = (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[2];
+        this.stockRecycler = (android.support.v7.widget.RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((StockWarningVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable StockWarningVM ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Nullable
+    public StockWarningVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeader((ToolbarShiftBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(ToolbarShiftBinding Header, int fieldId) {
+        if (fieldId == com.os.mdigs.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(header);
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): header
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+
+    @NonNull
+    public static ActivityStockWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityStockWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityStockWarningBinding>inflate(inflater, R.layout.activity_stock_warning, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityStockWarningBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityStockWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_stock_warning, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityStockWarningBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityStockWarningBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_stock_warning_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityStockWarningBinding(bindingComponent, view);
+    }
+}

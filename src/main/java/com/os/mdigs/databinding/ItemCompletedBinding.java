@@ -1,0 +1,202 @@
+package com.os.mdigs.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.os.mdigs.R;
+import com.os.mdigs.bean.shop.OrderBean;
+
+/**
+ * Binds a completed order row: order code, oil name and tons sent; the state, money, message
+ * badge and buy-again views are found by id and filled by the adapter.
+ */
+public class ItemCompletedBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_state, 4);
+        sViewsWithIds.put(R.id.tv_money, 5);
+        sViewsWithIds.put(R.id.tv_message, 6);
+        sViewsWithIds.put(R.id.tv_buy, 7);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    public final TextView tvBuy;
+    @NonNull
+    public final TextView tvMessage;
+    @NonNull
+    public final TextView tvMoney;
+    @NonNull
+    public final TextView tvState;
+    @Nullable
+    private OrderBean mOrderBean;
+
+    public ItemCompletedBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.tvBuy = (TextView) bindings[7];
+        this.tvMessage = (TextView) bindings[6];
+        this.tvMoney = (TextView) bindings[5];
+        this.tvState = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setOrderBean((OrderBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOrderBean(@Nullable OrderBean OrderBean) {
+        this.mOrderBean = OrderBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    @Nullable
+    public OrderBean getOrderBean() {
+        return mOrderBean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String orderBeanOrderCode = null;
+        java.lang.String mboundView1OrderNumOrderBeanOrderCode = null;
+        java.lang.String orderBeanOilShowName = null;
+        float orderBeanOilSendCount = 0f;
+        java.lang.String mboundView3OrderBeanCountTon = null;
+        OrderBean orderBean = mOrderBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (orderBean != null) {
+                    // read orderBean.order_code
+                    orderBeanOrderCode = orderBean.getOrder_code();
+                    // read orderBean.oil_show_name
+                    orderBeanOilShowName = orderBean.getOil_show_name();
+                    // read orderBean.oil_send_count
+                    orderBeanOilSendCount = orderBean.getOil_send_count();
+                }
+
+
+                // read @string/orderNum
+                mboundView1OrderNumOrderBeanOrderCode = mboundView1.getResources().getString(R.string.orderNum) + orderBeanOrderCode;
+                // read @string/ton
+                mboundView3OrderBeanCountTon = java.lang.String.valueOf(orderBeanOilSendCount) + mboundView3.getResources().getString(R.string.ton);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView1, mboundView1OrderNumOrderBeanOrderCode);
+            TextViewBindingAdapter.setText(this.mboundView2, orderBeanOilShowName);
+            TextViewBindingAdapter.setText(this.mboundView3, mboundView3OrderBeanCountTon);
+        }
+    }
+
+    @NonNull
+    public static ItemCompletedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCompletedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemCompletedBinding>inflate(inflater, R.layout.item_completed, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemCompletedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCompletedBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_completed, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemCompletedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCompletedBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_completed_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemCompletedBinding(bindingComponent, view);
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): orderBean
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

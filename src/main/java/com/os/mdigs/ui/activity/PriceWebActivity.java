@@ -1,0 +1,35 @@
+package com.os.mdigs.ui.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.os.mdigs.R;
+import com.os.mdigs.app.manager.ActivityManager;
+import com.os.mdigs.base.BaseActivity;
+import com.os.mdigs.databinding.ActivityPricewebBinding;
+
+/**
+ * 营业汇总网页.
+ */
+public class PriceWebActivity extends BaseActivity {
+    PriceWebVM viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().addActivity(this);
+        ActivityPricewebBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_priceweb);
+        viewModel = new PriceWebVM(this, binding);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

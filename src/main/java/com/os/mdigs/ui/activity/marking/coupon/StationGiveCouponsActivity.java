@@ -1,0 +1,32 @@
+package com.os.mdigs.ui.activity.marking.coupon;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.os.mdigs.R;
+import com.os.mdigs.app.manager.ActivityManager;
+import com.os.mdigs.base.BaseActivity;
+import com.os.mdigs.databinding.ActivityStationGivecouponsBinding;
+
+public class StationGiveCouponsActivity extends BaseActivity {
+    StationGiveCouponsVM viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().addActivity(this);
+        ActivityStationGivecouponsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_station_givecoupons);
+        viewModel = new StationGiveCouponsVM(this, binding);
+        binding.setViewModel(viewModel);
+        viewModel.initHandler();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 161 && resultCode == 161) {
+            viewModel.onResult(data);
+        }
+    }
+}

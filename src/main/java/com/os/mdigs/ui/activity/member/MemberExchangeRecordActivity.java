@@ -1,0 +1,23 @@
+package com.os.mdigs.ui.activity.member;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.os.mdigs.R;
+import com.os.mdigs.app.manager.ActivityManager;
+import com.os.mdigs.base.BaseActivity;
+import com.os.mdigs.databinding.ActivityMemberExchangeRecordBinding;
+
+public class MemberExchangeRecordActivity extends BaseActivity {
+
+    MemberExchangeRecordVM viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().addActivity(this);
+        ActivityMemberExchangeRecordBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_member_exchange_record);
+        viewModel = new MemberExchangeRecordVM(this, binding);
+        binding.setViewModel(viewModel);
+    }
+}
