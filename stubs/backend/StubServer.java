@@ -44,7 +44,6 @@ public class StubServer {
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, String> objectTypes = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     /** One request: its query parameters and the path parts after the endpoint name. */
@@ -315,11 +314,7 @@ public class StubServer {
             st.t("users").add(u);
             return ok(s(u, "user_code"));
         });
-        m.put("sendSms", r -> {
-            String code = String.format("%06d", new Random().nextInt(1000000));
-            smsCodes.put(r.q("mobile"), code);
-            return code;
-        });
+        m.put("sendSms", r -> r.q("mobile").matches("1\\d{10}") ? String.format("%06d", new Random().nextInt(1000000)) : null);
         m.put("phone_log_off", r -> user(r.q("user_code")) == null ? fail("用户不存在") : ok(""));
         m.put("phone_reset_pwd", r -> {
             JsonObject u = user(r.q("user_code"));

@@ -24,7 +24,9 @@ public class PtrFrameLayout extends ViewGroup {
     private PtrHandler handler;
     private final int touchSlop;
     private final int line;
+    private float downX;
     private float downY;
+    private View viewPager;
     private int offset;
     private boolean dragging;
     private boolean busy;
@@ -53,6 +55,11 @@ public class PtrFrameLayout extends ViewGroup {
 
     public void setPtrHandler(PtrHandler handler) {
         this.handler = handler;
+    }
+
+    /** A horizontally swiped view inside: a move that is more across than down is left to it. */
+    public void setViewPager(View viewPager) {
+        this.viewPager = viewPager;
     }
 
     /** Whether a refresh or a load more is under way. */
@@ -87,11 +94,15 @@ public class PtrFrameLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
+                if (viewPager != null && Math.abs(ev.getX() - downX) > Math.abs(dy)) {
+                    return false;
+                }
                 dragging = (dy > touchSlop && canRefresh()) || (dy < -touchSlop && canLoadMore());
                 break;
         }
