@@ -2,7 +2,6 @@ package com.os.mdigs.ui.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.os.mdigs.R;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -22,14 +21,5 @@ public class NewWebActivity extends BaseActivity {
         ActivityNewWebBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_new_web);
         viewModel = new NewWebVM(this, binding);
         binding.setViewModel(viewModel);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,7 +2,6 @@ package com.os.mdigs.ui.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.os.mdigs.R;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -25,14 +24,5 @@ public class WebActivity extends BaseActivity {
         setSupportActionBar(binding.header.baseToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         MyWebview.MyWebview(this, binding.webview, getIntent().getStringExtra("url"));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 
 import com.os.mdigs.R;
@@ -130,14 +129,5 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else {
             ToastUtils.showToast(this, "当前无网络连接，请检查网络");
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,7 +2,6 @@ package com.os.mdigs.ui.activity.user;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.os.mdigs.R;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -30,14 +29,5 @@ public class RegisterActivity extends BaseActivity {
     protected void onDestroy() {
         binding.sendCode.onDestroy();
         super.onDestroy();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
