@@ -20,7 +20,7 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     private static final float RESISTANCE = 1.7f;
-    private Mode mode = Mode.REFRESH;
+    private Mode mode = Mode.BOTH;
     private PtrHandler handler;
     private final int touchSlop;
     private final int line;

@@ -1,5 +1,8 @@
 package com.os.mdigs.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,9 +20,13 @@ public class RetrofitUtils {
         return create(System.getProperty("mdigs.api1.url", BASE_URL));
     }
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private static RetrofitService create(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                //回调在主线程
+                .callbackExecutor(MAIN::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(RetrofitService.class);

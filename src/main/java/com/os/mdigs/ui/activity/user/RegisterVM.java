@@ -138,7 +138,7 @@ public class RegisterVM {
                                 ToastUtils.showToast(activity.get(), "注册成功");
                                 ActivityManager.getInstance().finishActivity(RegisterActivity.class);
                             } else {
-                                ToastUtils.showToast(activity.get(), "注册失败");
+                                ToastUtils.showToast(activity.get(), call == null || StringUtils.isEmpty(call.getMsg()) ? "注册失败" : call.getMsg());
                             }
                         }
                     });

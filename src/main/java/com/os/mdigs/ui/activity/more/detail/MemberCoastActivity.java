@@ -8,7 +8,6 @@ import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityDetailMemberCoastBinding;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 会员消费明细: the members' spending list.
@@ -24,7 +23,5 @@ public class MemberCoastActivity extends BaseActivity {
         ActivityDetailMemberCoastBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_member_coast);
         viewModel = new MemberCoastVM(this, binding);
         binding.setViewModel(viewModel);
-        // The view model loads more on a pull up, which the pull layout allows only in this mode.
-        binding.ptr.setMode(PtrFrameLayout.Mode.BOTH);
     }
 }

@@ -8,7 +8,6 @@ import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityDetailSystemCashierBinding;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 收银记录明细: the cash-register records, expandable.
@@ -24,7 +23,5 @@ public class SystemCashierActivity extends BaseActivity {
         ActivityDetailSystemCashierBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_system_cashier);
         viewModel = new SystemCashierVM(this, binding);
         binding.setViewModel(viewModel);
-        // The view model loads more on a pull up, which the pull layout allows only in this mode.
-        binding.ptr.setMode(PtrFrameLayout.Mode.BOTH);
     }
 }

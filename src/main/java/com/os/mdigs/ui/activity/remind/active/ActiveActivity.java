@@ -8,7 +8,6 @@ import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityActiveBinding;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 活动: the campaign list.
@@ -24,7 +23,5 @@ public class ActiveActivity extends BaseActivity {
         ActivityActiveBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_active);
         viewModel = new ActiveVM(this, binding);
         binding.setViewModel(viewModel);
-        // The view model loads more on a pull up, which the pull layout allows only in this mode.
-        binding.activePtr.setMode(PtrFrameLayout.Mode.BOTH);
     }
 }

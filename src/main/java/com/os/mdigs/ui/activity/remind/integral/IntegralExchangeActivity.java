@@ -8,7 +8,6 @@ import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityIntegralExchangeBinding;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 积分兑换: the points-exchange reminder list.
@@ -24,7 +23,5 @@ public class IntegralExchangeActivity extends BaseActivity {
         ActivityIntegralExchangeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_integral_exchange);
         viewModel = new IntegralExchangeVM(this, binding);
         binding.setViewModel(viewModel);
-        // The view model loads more on a pull up, which the pull layout allows only in this mode.
-        binding.integralPtr.setMode(PtrFrameLayout.Mode.BOTH);
     }
 }

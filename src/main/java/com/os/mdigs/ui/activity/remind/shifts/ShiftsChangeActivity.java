@@ -8,7 +8,6 @@ import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityShiftsChangeBinding;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 交接班报表: the shift-change report list.
@@ -24,7 +23,5 @@ public class ShiftsChangeActivity extends BaseActivity {
         ActivityShiftsChangeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_shifts_change);
         viewModel = new ShiftsChangeVM(this, binding);
         binding.setViewModel(viewModel);
-        // The view model loads more on a pull up, which the pull layout allows only in this mode.
-        binding.shiftsPtr.setMode(PtrFrameLayout.Mode.BOTH);
     }
 }

@@ -8,7 +8,6 @@ import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityStockWarningBinding;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 库存预警: the stock warning list.
@@ -24,7 +23,5 @@ public class StockWarningActivity extends BaseActivity {
         ActivityStockWarningBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_stock_warning);
         viewModel = new StockWarningVM(this, binding);
         binding.setViewModel(viewModel);
-        // The view model loads more on a pull up, which the pull layout allows only in this mode.
-        binding.stockPtr.setMode(PtrFrameLayout.Mode.BOTH);
     }
 }

@@ -8,7 +8,6 @@ import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityStorageUserBinding;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 用户储值情况: the stored-value reminder list.
@@ -24,7 +23,5 @@ public class StorageUserActivity extends BaseActivity {
         ActivityStorageUserBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_storage_user);
         viewModel = new StorageUserVM(this, binding);
         binding.setViewModel(viewModel);
-        // The view model loads more on a pull up, which the pull layout allows only in this mode.
-        binding.storagePtr.setMode(PtrFrameLayout.Mode.BOTH);
     }
 }
