@@ -44,6 +44,7 @@ public class StubServer {
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, String> objectTypes = new HashMap<>();
+    private final Map<String, String> smsSent = new HashMap<>(); // the last code texted to each mobile
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     /** One request: its query parameters and the path parts after the endpoint name. */
@@ -105,7 +106,14 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
+    /** The last verification code texted to the mobile (what its owner reads on the phone), or null. */
+    public String lastSms(String mobile) {
+        synchronized (st) {
+            return smsSent.get(mobile);
+        }
+    }
+
+        public void stop() {
         server.stop(0);
     }
 
@@ -161,7 +169,8 @@ public class StubServer {
             synchronized (st) {
                 result = f == null ? null : f.apply(r);
             }
-            send(ex, f == null ? 404 : 200, gson.toJson(result));
+            if (result instanceof Refused) send(ex, 400, gson.toJson(((Refused) result).result));
+            else send(ex, f == null ? 404 : 200, gson.toJson(result));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, gson.toJson(fail(String.valueOf(e))));
@@ -195,6 +204,16 @@ public class StubServer {
         o.addProperty("msg", "成功");
         o.addProperty("body", body == null ? "" : body);
         return o;
+    }
+
+    /** A send refused (SMS, picture message, coupons): its fail(msg) Result goes out with HTTP 400, since the
+     *  app reads any Result of these calls as sent and takes the failure path only on an error answer. */
+    static final class Refused {
+        final JsonObject result;
+
+        Refused(String msg) {
+            result = fail(msg);
+        }
     }
 
     static JsonObject fail(String msg) {
@@ -314,7 +333,12 @@ public class StubServer {
             st.t("users").add(u);
             return ok(s(u, "user_code"));
         });
-        m.put("sendSms", r -> r.q("mobile").matches("1\\d{10}") ? String.format("%06d", new Random().nextInt(1000000)) : null);
+        m.put("sendSms", r -> {
+            if (!r.q("mobile").matches("1\\d{10}")) return null;
+            String code = String.format("%06d", new Random().nextInt(1000000));
+            smsSent.put(r.q("mobile"), code);
+            return code;
+        });
         m.put("phone_log_off", r -> user(r.q("user_code")) == null ? fail("用户不存在") : ok(""));
         m.put("phone_reset_pwd", r -> {
             JsonObject u = user(r.q("user_code"));
@@ -346,6 +370,8 @@ public class StubServer {
             for (JsonObject c : st.where("reminders", "shop_code", shop))
                 if (between(s(c, "create_time"), "", to) && s(c, "create_time").compareTo(s(latest.get(s(c, "type")), "create_time")) > 0)
                     latest.put(s(c, "type"), c);
+            for (String type : new String[]{"1", "2", "3", "5", "6"}) // a row per type; no create_time when it has none
+                if (!latest.containsKey(type)) latest.put(type, obj("type", new com.google.gson.JsonPrimitive(Integer.parseInt(type))));
             int balance = (int) num(user(r.q("user_code")), "message_balance");
             JsonObject o = new JsonObject();
             o.addProperty("todaySaleData", money(sale));
@@ -358,7 +384,7 @@ public class StubServer {
             return o;
         });
         m.put("finish_activity", r -> st.t("reminders").removeIf(x -> s(x, "id").equals(r.q("id"))) ? ok("") : fail("没有该提醒"));
-        m.put("doSearchOilTankRemindList", r -> page(Store.newestFirst(st.where("stock_reminds", "shop_code", r.q("shop_code")), "create_time"), r.i("page", 1), r.i("page_size", 20)));
+        m.put("doSearchOilTankRemindList", r -> page(Store.newestFirst(st.where("stock_reminds", "shop_code", r.q("shop_code")), "push_time"), r.i("page", 1), r.i("page_size", 20)));
         m.put("doSearchRechargeRemindList", r -> page(Store.newestFirst(st.where("storage_reminds", "shop_code", r.q("shop_code")), "date_time"), r.i("page", 1), r.i("page_size", 20)));
         m.put("doSearchSignRemindList", r -> page(Store.newestFirst(st.where("sign_reminds", "shop_code", r.q("shop_code")), "push_time"), r.i("page", 1), r.i("page_size", 20)));
         m.put("getIntegralRemindList", r -> page(Store.newestFirst(st.where("integral_reminds", "shop_code", r.q("shop_code")), "datetime"), r.i("page", 1), r.i("pageSize", 20)));
@@ -406,10 +432,10 @@ public class StubServer {
             List<JsonObject> ms = chosen(r);
             int len = r.q("content").length();
             int need = ms.size() * (len + 10 <= 70 ? 1 : (int) Math.ceil((len + 10) / 67.0));
-            if (u == null) return fail("用户不存在");
-            if (ms.isEmpty()) return fail("没有可发送的会员");
-            if (r.q("content").trim().isEmpty()) return fail("短信内容为空");
-            if (need > num(u, "message_balance")) return fail("短信余额不足");
+            if (u == null) return new Refused("用户不存在");
+            if (ms.isEmpty()) return new Refused("没有可发送的会员");
+            if (r.q("content").trim().isEmpty()) return new Refused("短信内容为空");
+            if (need > num(u, "message_balance")) return new Refused("短信余额不足");
             addBalance(u, -need);
             JsonObject rec = new JsonObject();
             rec.addProperty("user_code", r.q("user_code"));
@@ -423,7 +449,7 @@ public class StubServer {
         });
         m.put("sendMsgPicNew", r -> {
             List<JsonObject> ms = chosen(r);
-            if (ms.isEmpty()) return fail("没有可发送的会员");
+            if (ms.isEmpty()) return new Refused("没有可发送的会员");
             JsonObject rec = new JsonObject();
             for (String k : new String[]{"brand_code", "shop_code", "title", "picture_url", "content", "content_url", "user_code"}) rec.addProperty(k, r.q(k));
             rec.addProperty("person_num", ms.size());
@@ -449,8 +475,8 @@ public class StubServer {
                 t.addProperty("title", s(c, "title"));
                 titles.add(t);
             }
-            if (ids.size() == 0) return fail("请选择卡券");
-            if (ms.isEmpty()) return fail("没有可发送的会员");
+            if (ids.size() == 0) return new Refused("请选择卡券");
+            if (ms.isEmpty()) return new Refused("没有可发送的会员");
             for (JsonObject x : ms) users.add(s(x, "user_id"));
             JsonObject rec = new JsonObject();
             rec.addProperty("activity_code", st.code("A"));

@@ -5,7 +5,7 @@ public class MemberCoastBean {
 
     private String person_name;
 
-    private String order_total;
+    private String money;
 
     public String getCreate_time() {
         return create_time==null?"":create_time;
@@ -23,11 +23,11 @@ public class MemberCoastBean {
         this.person_name = person_name;
     }
 
-    public String getOrder_total() {
-        return order_total==null?"":order_total;
+    public String getMoney() {
+        return money==null?"":money;
     }
 
-    public void setOrder_total(String order_total) {
-        this.order_total = order_total;
+    public void setMoney(String money) {
+        this.money = money;
     }
 }

@@ -3,9 +3,9 @@ package com.os.mdigs.bean;
 public class MemberConsumptionBean {
     private String create_time;
 
-    private String goods_name;
+    private String oil_name;
 
-    private double pay_money;
+    private double money;
 
     public String getCreate_time() {
         return create_time==null?"":create_time;
@@ -15,19 +15,19 @@ public class MemberConsumptionBean {
         this.create_time = create_time;
     }
 
-    public String getGoods_name() {
-        return goods_name==null?"":goods_name;
+    public String getOil_name() {
+        return oil_name==null?"":oil_name;
     }
 
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
+    public void setOil_name(String oil_name) {
+        this.oil_name = oil_name;
     }
 
-    public double getPay_money() {
-        return pay_money;
+    public double getMoney() {
+        return money;
     }
 
-    public void setPay_money(double pay_money) {
-        this.pay_money = pay_money;
+    public void setMoney(double money) {
+        this.money = money;
     }
 }

@@ -12,7 +12,7 @@ public class RemindListBean {
     }
 
     public String getCreate_time() {
-        return create_time==null?"":create_time;
+        return create_time; // null when the type has nothing: the row binding skips it and a tap says "暂无数据"
     }
 
     public String getRemind_msg() {

@@ -117,8 +117,8 @@ public class ItemDetailMemberCoastBinding extends ViewDataBinding {
                 mboundView1Text = memberCoastBean.getPerson_name();
                 // read memberCoastBean.create_time
                 mboundView2Text = memberCoastBean.getCreate_time();
-                // read memberCoastBean.order_total
-                mboundView3Text = memberCoastBean.getOrder_total();
+                // read memberCoastBean.money
+                mboundView3Text = memberCoastBean.getMoney();
             }
         }
         // batch finished

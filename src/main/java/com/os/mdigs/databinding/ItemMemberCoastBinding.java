@@ -110,10 +110,10 @@ public class ItemMemberCoastBinding extends ViewDataBinding {
         }
         java.lang.String memberConsumptionBeanCreate_time = null;
         java.lang.String memberConsumptionBeanCreate_timeJavaLangStringForVoid = null;
-        java.lang.String memberConsumptionBeanGoods_name = null;
-        java.lang.String memberConsumptionBeanGoods_nameJavaLangStringForVoid = null;
-        double memberConsumptionBeanPay_money = 0.0;
-        java.lang.String memberConsumptionBeanPay_moneyJavaLangString = null;
+        java.lang.String memberConsumptionBeanOil_name = null;
+        java.lang.String memberConsumptionBeanOil_nameJavaLangStringForVoid = null;
+        double memberConsumptionBeanMoney = 0.0;
+        java.lang.String memberConsumptionBeanMoneyJavaLangString = null;
         com.os.mdigs.bean.MemberConsumptionBean memberConsumptionBean = mMemberConsumptionBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -123,25 +123,25 @@ public class ItemMemberCoastBinding extends ViewDataBinding {
                 if (memberConsumptionBean != null) {
                     // read memberConsumptionBean.create_time
                     memberConsumptionBeanCreate_time = memberConsumptionBean.getCreate_time();
-                    // read memberConsumptionBean.goods_name
-                    memberConsumptionBeanGoods_name = memberConsumptionBean.getGoods_name();
-                    // read memberConsumptionBean.pay_money
-                    memberConsumptionBeanPay_money = memberConsumptionBean.getPay_money();
+                    // read memberConsumptionBean.oil_name
+                    memberConsumptionBeanOil_name = memberConsumptionBean.getOil_name();
+                    // read memberConsumptionBean.money
+                    memberConsumptionBeanMoney = memberConsumptionBean.getMoney();
                 }
 
 
                 // read (memberConsumptionBean.create_time) ?: (\"\")
                 memberConsumptionBeanCreate_timeJavaLangStringForVoid = com.os.mdigs.utils.StringUtils.forVoidString(memberConsumptionBeanCreate_time);
-                // read (memberConsumptionBean.goods_name) ?: (\"\")
-                memberConsumptionBeanGoods_nameJavaLangStringForVoid = com.os.mdigs.utils.StringUtils.forVoidString(memberConsumptionBeanGoods_name);
-                // read (\"￥\") + (StringUtils.formatDouble(memberConsumptionBean.pay_money))
-                memberConsumptionBeanPay_moneyJavaLangString = ("￥" + com.os.mdigs.utils.StringUtils.formatDouble(memberConsumptionBeanPay_money));
+                // read (memberConsumptionBean.oil_name) ?: (\"\")
+                memberConsumptionBeanOil_nameJavaLangStringForVoid = com.os.mdigs.utils.StringUtils.forVoidString(memberConsumptionBeanOil_name);
+                // read (\"￥\") + (StringUtils.formatDouble(memberConsumptionBean.money))
+                memberConsumptionBeanMoneyJavaLangString = ("￥" + com.os.mdigs.utils.StringUtils.formatDouble(memberConsumptionBeanMoney));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, memberConsumptionBeanCreate_timeJavaLangStringForVoid);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, memberConsumptionBeanGoods_nameJavaLangStringForVoid);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, memberConsumptionBeanPay_moneyJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, memberConsumptionBeanOil_nameJavaLangStringForVoid);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, memberConsumptionBeanMoneyJavaLangString);
         }
     }
     // dirty flag

@@ -11,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 网络请求回调：结束时关闭加载框、结束下拉刷新/上拉加载，再把结果交给 onSuccess；
- * 请求失败或无返回体时 onSuccess 收到 null。
+ * 网络请求回调：结束时关闭加载框、结束下拉刷新/上拉加载，再把返回体交给 onSuccess（无返回体时为 null）；
+ * 请求失败时不调用 onSuccess。
  */
 public abstract class RequestCallback<T> implements Callback<T> {
     private Context context;
@@ -49,7 +49,6 @@ public abstract class RequestCallback<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t) {
         LogUtils.e("RequestCallback", String.valueOf(t));
         complete();
-        onSuccess(context, null);
     }
 
     private void complete() {

@@ -40,7 +40,7 @@ public class CommunityInfoVM extends CommunityBaseVM<FragmentCommunityInfoBindin
             BannerBean b = (BannerBean) model;
             PicassoUtils.setPicassoPicture(fragment.get().getContext(), b.getImg_url(), R.drawable.rent_detail, (ImageView) itemView);
         });
-        binding.header.banner.setDelegate((banner, itemView, model, position) -> itemView.setOnClickListener(view -> {
+        binding.header.banner.setDelegate((banner, itemView, model, position) -> {
             BannerBean bean = (BannerBean) model;
             // Throws NumberFormatException if direct_type is not an integer; only type 2 opens a
             // detail screen, and other types do nothing on click.
@@ -53,7 +53,7 @@ public class CommunityInfoVM extends CommunityBaseVM<FragmentCommunityInfoBindin
                     fragment.get().startActivity(intent);
                     break;
             }
-        }));
+        });
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.get().getActivity());
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setNestedScrollingEnabled(false);

@@ -68,6 +68,7 @@ public class StorageUserVM {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                page = 1;
                 initData();
 
             }

@@ -1,0 +1,108 @@
+package com.os.mdigs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.os.mdigs.global.Constant;
+import com.os.mdigs.ui.activity.MainActivity;
+import com.os.mdigs.ui.activity.marking.SendFailActivity;
+import com.os.mdigs.ui.activity.marking.smssend.SmsMemberActivity;
+import com.os.mdigs.ui.activity.remind.shifts.ShiftsChangeActivity;
+import com.os.mdigs.utils.StringUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shared rules the jobs rest on: request callback, pull layout, MD5 and phone rules, the saved station. */
+public class SharedRulesTest extends AppTestCase {
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void failedRequestEndsTheDialogAndHandsNullSoTheSmsScreenShowsFailure() {
+        startAppAs("lisi", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsMemberActivity.class)
+                .putExtra("countMem", 3).putExtra("isBlack", 0).putExtra("groupCode", "").putExtra("systemGroup", "");
+        SmsMemberActivity sms = Robolectric.buildActivity(SmsMemberActivity.class, intent).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the quota answer closed the dialog
+        ((EditText) sms.findViewById(R.id.content)).setText("周末加油九折");
+        server.stop();
+        sms.findViewById(R.id.send).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(SendFailActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pullLayoutLoadsMoreOnPullUpAndAFailedRefreshEndsTheRing() {
+        startAppAs("lisi", "123456");
+        ShiftsChangeActivity shifts = Robolectric.buildActivity(ShiftsChangeActivity.class).setup().get();
+        PtrFrameLayout ptr = (PtrFrameLayout) shifts.findViewById(R.id.shifts_ptr);
+        RecyclerView rows = (RecyclerView) shifts.findViewById(R.id.shifts_recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        layOut(ptr);
+        rows.scrollToPosition(19);
+        layOut(ptr);
+        ReportJobsTest.drag(ptr, 600, 100);
+        assertTrue(ptr.isRefreshing());
+        waitFor(() -> rows.getAdapter().getItemCount() == 22 && !ptr.isRefreshing());
+
+        server.stop();
+        rows.scrollToPosition(0);
+        layOut(ptr);
+        ReportJobsTest.drag(ptr, 100, 600);
+        assertTrue(ptr.isRefreshing());
+        waitFor(() -> !ptr.isRefreshing());
+        assertEquals(22, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void md5AndPhoneRules() {
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", StringUtils.MD5Encode("123456"));
+        assertEquals("d41d8cd98f00b204e9800998ecf8427e", StringUtils.MD5Encode(""));
+        assertTrue(StringUtils.isMobileNO("13900000001"));
+        assertTrue(StringUtils.isMobileNO("14700000000"));
+        assertFalse(StringUtils.isMobileNO("15400000000"));
+        assertFalse(StringUtils.isMobileNO("17900000000"));
+        assertFalse(StringUtils.isMobileNO("1390000000"));
+        assertFalse(StringUtils.isMobileNO("12345678901"));
+    }
+
+    @Test
+    public void stationPickedInTheHeaderMenuIsUsedByTheNextAutoLogin() {
+        MainActivity app = startAppAs("zhangsan", "123456");
+        app.findViewById(R.id.toptitle).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView items = (RecyclerView) menu.getContentView();
+        layOut(items);
+        assertEquals("城东加油站\n城西加油站\n南湖加油站\n", texts(items));
+        items.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("S003", Constant.SHOP_CODE);
+        assertEquals(2, app.getSharedPreferences("CUR", Context.MODE_PRIVATE).getInt("currentid", -1));
+
+        Constant.LOGIN_STATE = false;
+        Constant.SHOP_CODE = "empty";
+        MainActivity next = startApp();
+        assertEquals("S003", Constant.SHOP_CODE);
+        assertTrue(screen(next), screen(next).contains("南湖加油站"));
+    }
+}

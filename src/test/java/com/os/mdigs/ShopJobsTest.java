@@ -1,0 +1,413 @@
+package com.os.mdigs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.os.mdigs.ui.activity.MainActivity;
+import com.os.mdigs.ui.activity.shop.AddressManagerActivity;
+import com.os.mdigs.ui.activity.shop.NewAddressActivity;
+import com.os.mdigs.ui.activity.shop.PurchaseAgainActivity;
+import com.os.mdigs.ui.activity.shop.PurchaseOrderActivity;
+import com.os.mdigs.ui.activity.shop.PurchaseSuccessActivity;
+import com.os.mdigs.ui.activity.shop.detail.CompletedActivity;
+import com.os.mdigs.ui.activity.shop.detail.PendingPaymentActivity;
+import com.os.mdigs.ui.activity.shop.detail.ShippedActivity;
+import com.os.mdigs.ui.activity.shop.detail.UnShippedActivity;
+import com.os.mdigs.ui.activity.shop.order.MyOrderActivity;
+import com.os.mdigs.ui.activity.user.LoginActivity;
+import com.os.mdigs.ui.fragment.ShopMallFragment;
+import com.os.mdigs.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shop and orders (SH-1..SH-8) and the order-status rules they rest on. */
+public class ShopJobsTest extends AppTestCase {
+
+    /** Runs the screen that the app asked to start, as it asked. */
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T started = Robolectric.buildActivity(cls, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    private static MainActivity mallTab(MainActivity app) {
+        ((TabLayout) app.findViewById(R.id.tab_main)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return app;
+    }
+
+    private static Fragment mall(MainActivity app) {
+        for (Fragment f : app.getSupportFragmentManager().getFragments())
+            if (f instanceof ShopMallFragment) return f;
+        throw new AssertionError("no mall");
+    }
+
+    /** The list of the pager's page (tab) i, once the pager shows it. */
+    private static RecyclerView page(FragmentActivity activity, ViewPager pager, int i, int listId) {
+        pager.setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+        return (RecyclerView) f.getView().findViewById(listId);
+    }
+
+    private static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lets the frames run (layout, scrolling). */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return lastToast();
+    }
+
+    /** The row at the position, scrolled into view. */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        frames();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A slow finger drag on the view: dy < 0 pushes up (load more), dy > 0 pulls down (refresh). */
+    private static void drag(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int i = 1; i <= 10; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 100, 300 + dy * i / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
+        frames();
+    }
+
+    /** Scrolls the list to its end and pushes the pull layout around it up: load more. */
+    private static void loadMore(RecyclerView rv) {
+        row(rv, rows(rv) - 1);
+        drag((View) rv.getParent(), -400);
+    }
+
+    /** The stand-in server's own answer (to see its store changed). */
+    private String server(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute().body().string();
+    }
+
+    private String status(String code) throws Exception {
+        String detail = server("api_mos_order/queryOrderDetail?shop_code=S001&order_code=" + code);
+        return detail.replaceAll("(?s).*\"order_status\":(\\d+).*", "$1");
+    }
+
+    private static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    private static void dialogOk(String message) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()), texts(d.getWindow().getDecorView()).contains(message));
+        d.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void mallLoggedOutShowsTheLoginPanel() {
+        MainActivity app = mallTab(startApp());
+        View root = mall(app).getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.intercepted).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.viewpager).getVisibility());
+        root.findViewById(R.id.tologin).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mallShowsBannerTabsAndPagesEachOilType() {   // SH-1
+        MainActivity app = mallTab(startAppAs("lisi", "123456"));
+        View root = mall(app).getView();
+        assertEquals(View.GONE, root.findViewById(R.id.intercepted).getVisibility());
+        assertEquals("城东加油站", ((TextView) root.findViewById(R.id.title)).getText().toString());
+        assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.ll_index_container)).getChildCount());
+        String tabs = texts(root.findViewById(R.id.tablayout));
+        assertTrue(tabs, tabs.contains("汽油") && tabs.contains("柴油") && tabs.contains("其他"));
+
+        ViewPager pager = root.findViewById(R.id.viewpager);
+        RecyclerView gasoline = page(app, pager, 0, R.id.oil_recycler);
+        waitFor(() -> rows(gasoline) == 20);
+        assertTrue(texts(row(gasoline, 0)), texts(row(gasoline, 0)).contains("92#汽油 第1批"));
+        // scrolled to the end: the next page, then the end of the list
+        row(gasoline, 19);
+        drag(gasoline, -150);
+        waitFor(() -> rows(gasoline) == 22);
+        row(gasoline, 21);
+        drag(gasoline, -150);
+        waitFor(() -> "没有更多数据啦".equals(lastToast()));
+        assertEquals(22, rows(gasoline));
+
+        RecyclerView diesel = page(app, pager, 1, R.id.oil_recycler);
+        waitFor(() -> rows(diesel) == 2);
+        assertTrue(texts(diesel), texts(diesel).contains("-10#柴油"));
+        RecyclerView other = page(app, pager, 2, R.id.oil_recycler);
+        waitFor(() -> rows(other) == 2);
+        assertTrue(texts(other), texts(other).contains("车用尿素"));
+    }
+
+    @Test
+    public void orderAProductThenViewTheOrder() throws Exception {   // SH-2, SH-7
+        MainActivity app = mallTab(startAppAs("lisi", "123456"));
+        ViewPager pager = mall(app).getView().findViewById(R.id.viewpager);
+        RecyclerView gasoline = page(app, pager, 0, R.id.oil_recycler);
+        waitFor(() -> rows(gasoline) == 20);
+        row(gasoline, 0).performClick();
+        PurchaseOrderActivity order = open(app, PurchaseOrderActivity.class);
+        waitFor(() -> screen(order).contains("浙江省杭州市上城区解放路1号"));
+        assertTrue(screen(order), screen(order).contains("92#汽油 第1批") && screen(order).contains("￥7100.00"));
+
+        order.findViewById(R.id.ll_order).performClick();
+        assertEquals("请输入购买数量", toast());
+        assertFalse(order.isFinishing());
+
+        ((EditText) order.findViewById(R.id.et_num)).setText("2.5");
+        assertEquals("￥17750.00", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
+        ((EditText) order.findViewById(R.id.tv_remark)).setText("尽快");
+        order.findViewById(R.id.ll_order).performClick();
+        waitFor(order::isFinishing);
+        PurchaseSuccessActivity success = open(order, PurchaseSuccessActivity.class);
+        String code = success.getIntent().getStringExtra("code");
+        String stored = server("api_mos_order/queryOrderDetail?shop_code=S001&order_code=" + code);
+        assertTrue(stored, stored.contains("\"oil_shop_code\":\"OA1\"") && stored.contains("\"oil_change_count\":2.5")
+                && stored.contains("尽快") && stored.contains("\"order_status\":1"));
+
+        // 查看订单: the new order's (pending) detail
+        success.findViewById(R.id.bt_order).performClick();
+        assertTrue(success.isFinishing());
+        PendingPaymentActivity detail = open(success, PendingPaymentActivity.class);
+        waitFor(() -> screen(detail).contains("订单编号：" + code));
+        assertTrue(screen(detail), screen(detail).contains("17750.00元") && screen(detail).contains("待定"));
+
+        // 返回
+        PurchaseSuccessActivity again = Robolectric.buildActivity(PurchaseSuccessActivity.class, success.getIntent()).setup().get();
+        again.findViewById(R.id.bt_back).performClick();
+        assertTrue(again.isFinishing());
+        assertTrue(shadowOf(again).getNextStartedActivity() == null);
+    }
+
+    private MyOrderActivity myOrders(int state) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("state", state);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return orders;
+    }
+
+    @Test
+    public void myOrdersByStatusWithTotalsAndPaging() {   // SH-4
+        MainActivity app = startAppAs("lisi", "123456");
+        ((TabLayout) app.findViewById(R.id.tab_main)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.findViewById(R.id.ll_shipped).performClick();
+        MyOrderActivity orders = open(app, MyOrderActivity.class);
+        ViewPager pager = (ViewPager) orders.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getCurrentItem());
+        String tabs = texts(orders.findViewById(R.id.tablayout));
+        assertTrue(tabs, tabs.contains("全部") && tabs.contains("待确认") && tabs.contains("已完成"));
+
+        // each status's list with its own row; freight counts, a negative (pending) freight counts 0
+        RecyclerView pending = page(orders, pager, 1, R.id.rv_pend);
+        waitFor(() -> rows(pending) == 1);
+        assertTrue(texts(row(pending, 0)), texts(row(pending, 0)).contains("待确认") && texts(row(pending, 0)).contains("71000.00元"));
+        RecyclerView unshipped = page(orders, pager, 2, R.id.rv_unShipped);
+        waitFor(() -> rows(unshipped) == 1);
+        assertTrue(texts(row(unshipped, 0)), texts(row(unshipped, 0)).contains("58800.00元"));
+        RecyclerView shipped = page(orders, pager, 3, R.id.rv_shipped);
+        waitFor(() -> rows(shipped) == 1);
+        assertTrue(texts(row(shipped, 0)), texts(row(shipped, 0)).contains("确认收货"));
+
+        RecyclerView completed = page(orders, pager, 4, R.id.rv_completed);
+        waitFor(() -> rows(completed) == 20);
+        loadMore(completed);
+        waitFor(() -> rows(completed) == 21);
+
+        // 全部: every status of the station, newest first, 20 a page
+        RecyclerView all = page(orders, pager, 0, R.id.rv_all);
+        waitFor(() -> rows(all) == 20);
+        assertTrue(texts(row(all, 0)), texts(row(all, 0)).contains("待确认"));
+        loadMore(all);
+        waitFor(() -> rows(all) == 26);
+        assertTrue(texts(row(all, 7)), texts(row(all, 7)).contains("交易失败"));
+        assertTrue(texts(row(all, 9)), texts(row(all, 9)).contains("交易取消"));
+    }
+
+    @Test
+    public void cancelAndConfirmReceiptMoveTheOrder() throws Exception {   // SH-5
+        startAppAs("lisi", "123456");
+        MyOrderActivity orders = myOrders(0);
+        ViewPager pager = (ViewPager) orders.findViewById(R.id.viewpager);
+        RecyclerView all = page(orders, pager, 0, R.id.rv_all);
+        waitFor(() -> rows(all) == 20);
+        // 全部 tab, the unshipped row (position 1): cancel → status 6, the list reloads with it cancelled
+        row(all, 1).findViewById(R.id.tv_cancel).performClick();
+        dialogOk("确定撤销该订单？");
+        waitFor(() -> texts(row(all, 1)).contains("交易取消"));
+        assertEquals("6", status("DD0002"));
+
+        // 已发货 tab: confirm receipt → status 4, gone from the list, now in 已完成
+        RecyclerView shipped = page(orders, pager, 3, R.id.rv_shipped);
+        waitFor(() -> rows(shipped) == 1);
+        row(shipped, 0).findViewById(R.id.tv_call).performClick();
+        dialogOk("确认收货？");
+        waitFor(() -> rows(shipped) == 0);
+        assertEquals("4", status("DD0003"));
+
+        // 待确认 tab offline: a toast, nothing sent
+        RecyclerView pending = page(orders, pager, 1, R.id.rv_pend);
+        waitFor(() -> rows(pending) == 1);
+        offline();
+        row(pending, 0).findViewById(R.id.tv_cancel).performClick();
+        dialogOk("确定撤销该订单？");
+        assertEquals("当前无网络连接，请检查网络", toast());
+        assertEquals(1, rows(pending));
+        assertEquals("1", status("DD0001"));
+    }
+
+    @Test
+    public void eachRowOpensItsDetailScreenWithTheOrder() throws Exception {   // SH-6
+        startAppAs("lisi", "123456");
+        MyOrderActivity orders = myOrders(0);
+        RecyclerView all = page(orders, (ViewPager) orders.findViewById(R.id.viewpager), 0, R.id.rv_all);
+        waitFor(() -> rows(all) == 20);
+        Class<?>[] screens = {PendingPaymentActivity.class, UnShippedActivity.class, ShippedActivity.class, CompletedActivity.class};
+        int[] positions = {0, 1, 3, 2};   // newest first: DD0001, DD0002, DD41, DD0003
+        Activity[] details = new Activity[4];
+        for (int i = 0; i < 4; i++) {
+            row(all, positions[i]).performClick();
+            @SuppressWarnings("unchecked")
+            Activity d = open(orders, (Class<Activity>) screens[i]);
+            details[i] = d;
+            waitFor(() -> screen(d).contains("订单编号："));
+        }
+        String pending = screen(details[0]);
+        assertTrue(pending, pending.contains("订单编号：DD0001") && pending.contains("92#汽油 第1批") && pending.contains("7100.00元")
+                && pending.contains("10.0吨") && pending.contains("待定") && pending.contains("71000.00元") && pending.contains("上午送达"));
+        String unshipped = screen(details[1]);
+        assertTrue(unshipped, unshipped.contains("200.0元") && unshipped.contains("58800.00元") && unshipped.contains("无") && unshipped.contains("配送"));
+
+        // the call dialog shows the station's telephone
+        details[2].findViewById(R.id.ll_call).performClick();
+        String call = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(call, call.contains("拨打电话") && call.contains("电话：0571-88000001"));
+
+        // cancel from the unshipped detail: the order is cancelled and the screen closes
+        details[1].findViewById(R.id.bt_cancel).performClick();
+        dialogOk("确定撤销该订单？");
+        waitFor(details[1]::isFinishing);
+        assertEquals("6", status("DD0002"));
+    }
+
+    @Test
+    public void reorderFromACompletedOrder() throws Exception {   // SH-3
+        startAppAs("lisi", "123456");
+        MyOrderActivity orders = myOrders(4);
+        RecyclerView completed = page(orders, (ViewPager) orders.findViewById(R.id.viewpager), 4, R.id.rv_completed);
+        waitFor(() -> rows(completed) == 20);
+        View first = row(completed, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_message).getVisibility());
+        first.findViewById(R.id.tv_buy).performClick();
+        PurchaseAgainActivity again = open(orders, PurchaseAgainActivity.class);
+        String code = again.getIntent().getStringExtra("code");
+        assertEquals("1", SpUtil.getValue(orders, code, ""));
+        waitFor(() -> screen(again).contains("10.0"));
+        assertTrue(screen(again), screen(again).contains("92#汽油 第1批") && screen(again).contains("￥71000.00")
+                && screen(again).contains("浙江省杭州市上城区解放路1号"));
+
+        EditText num = (EditText) again.findViewById(R.id.et_num);
+        num.setText("");
+        again.findViewById(R.id.ll_order).performClick();
+        assertEquals("请输入购买数量", toast());
+        num.setText("3");
+        assertEquals("￥21300.00", ((TextView) again.findViewById(R.id.tv_total_money)).getText().toString());
+        again.findViewById(R.id.ll_order).performClick();
+        waitFor(again::isFinishing);
+        String newCode = open(again, PurchaseSuccessActivity.class).getIntent().getStringExtra("code");
+        String stored = server("api_mos_order/queryOrderDetail?shop_code=S001&order_code=" + newCode);
+        assertTrue(stored, stored.contains("\"oil_shop_code\":\"OA1\"") && stored.contains("\"oil_change_count\":3"));
+    }
+
+    @Test
+    public void addressListAndTheRegionPicker() {   // SH-8
+        startAppAs("lisi", "123456");
+        AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_address);
+        waitFor(() -> rows(rv) == 20);
+        loadMore(rv);
+        waitFor(() -> rows(rv) == 22);
+        row(rv, 0).findViewById(R.id.tv_edit).performClick();
+        NewAddressActivity form = open(list, NewAddressActivity.class);
+        row(rv, 1).performClick();
+        assertEquals(1, shadowOf(list).getResultCode());
+        assertTrue(list.isFinishing());
+
+        form.findViewById(R.id.tv_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View picker = popup.getContentView();
+        TabLayout levels = picker.findViewById(R.id.tlTabLayout);
+        RecyclerView regions = picker.findViewById(R.id.rvList);
+        levels.getTabAt(1).select();
+        assertEquals("请您先选择省份", lastToast());
+        levels.getTabAt(2).select();
+        assertEquals("请您先选择省份与城市", lastToast());
+        levels.getTabAt(0).select();
+        pick(regions, "江苏省");
+        assertEquals(1, levels.getSelectedTabPosition());
+        assertEquals(2, rows(regions));
+        pick(regions, "苏州市");
+        assertEquals(2, levels.getSelectedTabPosition());
+        String district = ((TextView) row(regions, 0).findViewById(R.id.itemTvTitle)).getText().toString();
+        pick(regions, district);
+        assertEquals("江苏省 苏州市 " + district + " ", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
+        assertFalse(popup.isShowing());
+    }
+
+    private static void pick(RecyclerView regions, String name) {
+        for (int i = 0; i < rows(regions); i++) {
+            TextView t = row(regions, i).findViewById(R.id.itemTvTitle);
+            if (t.getText().toString().equals(name)) {
+                t.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+}
