@@ -123,7 +123,7 @@ public class MarketingJobsTest extends AppTestCase {
     @Test
     public void stationFlowSms() {
         StationSmsMemberActivity sms = fromDashboard(R.id.station_qfdx);
-        waitFor(() -> screen(sms).contains("可发送条数：60条"));
+        waitShown(sms, "可发送条数：60条");
         click(sms, R.id.stsend);
         assertEquals("请选择会员", lastToast());
         chooseStationMembers(sms, R.id.sttelhuiyuan, 2);
@@ -134,7 +134,7 @@ public class MarketingJobsTest extends AppTestCase {
         click(sms, R.id.stsend);
         waitFor(() -> started(sms, SendSuccessActivity.class));
         StationSmsMemberActivity again = fromDashboard(R.id.station_qfdx);
-        waitFor(() -> screen(again).contains("可发送条数：37条"));
+        waitShown(again, "可发送条数：37条");
     }
 
     // ---- MK-3 picture-and-text message ----
@@ -217,7 +217,7 @@ public class MarketingJobsTest extends AppTestCase {
     @Test
     public void smsRechargeUnpaidLeavesTheBalance() {
         SmsRechargeActivity recharge = Robolectric.buildActivity(SmsRechargeActivity.class).setup().get();
-        waitFor(() -> screen(recharge).contains("60条"));
+        waitShown(recharge, "60条");
         assertTrue(screen(recharge), screen(recharge).contains("100条10.00元"));
         click(recharge, R.id.sms_picker);
         Dialog wheel = ShadowDialog.getLatestDialog();
@@ -233,7 +233,7 @@ public class MarketingJobsTest extends AppTestCase {
         waitFor(() -> "支付失败".equals(lastToast()));
         assertTrue(!pay.isFinishing());
         SmsRechargeActivity after = Robolectric.buildActivity(SmsRechargeActivity.class).setup().get();
-        waitFor(() -> screen(after).contains("60条"));
+        waitShown(after, "60条");
 
         shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         SmsRechargeActivity offline = Robolectric.buildActivity(SmsRechargeActivity.class).setup().get();
@@ -248,13 +248,13 @@ public class MarketingJobsTest extends AppTestCase {
     public void couponHistoryDetailAndMembers() {
         Intent intent = new Intent(app, HistoryDetailActivity.class).putExtra("code", "HD-1");
         HistoryDetailActivity detail = Robolectric.buildActivity(HistoryDetailActivity.class, intent).setup().get();
-        waitFor(() -> screen(detail).contains("HD-1"));
+        waitShown(detail, "HD-1");
         String shown = screen(detail);
         System.out.println(shown);
         assertTrue(shown, shown.contains("李站长") && shown.contains("第1次发券") && shown.contains("满200减20") && shown.contains("2"));
         Intent members = new Intent(app, HistoryMemberDetailActivity.class).putExtra("code", "HD-1");
         HistoryMemberDetailActivity list = Robolectric.buildActivity(HistoryMemberDetailActivity.class, members).setup().get();
-        waitFor(() -> screen(list).contains("张伟"));
+        waitShown(list, "张伟");
         assertTrue(screen(list), screen(list).contains("13811110001") && screen(list).contains("88000001"));
     }
 
@@ -285,7 +285,7 @@ public class MarketingJobsTest extends AppTestCase {
         StationMemberLabelActivity labels = open(sender, StationMemberLabelActivity.class);
         assertEquals(type, labels.getIntent().getIntExtra("type", -1));
         click(labels, R.id.stmy_label);   // unfold the own labels
-        waitFor(() -> screen(labels).contains("车队客户"));
+        waitShown(labels, "车队客户");
         click(labels, R.id.stmy_choose);
         click(labels, R.id.stmemsure);
         StationChooseMemberActivity members = open(labels, StationChooseMemberActivity.class);
@@ -301,7 +301,7 @@ public class MarketingJobsTest extends AppTestCase {
         assertEquals(161, request.requestCode);
         ChooseCouponActivity choose = Robolectric.buildActivity(ChooseCouponActivity.class, request.intent).setup().get();
         RecyclerView cards = (RecyclerView) choose.findViewById(R.id.recycler);
-        waitFor(() -> cards.getAdapter().getItemCount() == 3);
+        try { waitFor(() -> cards.getAdapter().getItemCount() == 3); } catch (AssertionError e) { throw new AssertionError("cards " + cards.getAdapter().getItemCount()); }
         layOut(choose);
         String shown = screen(choose);
         assertTrue(shown, shown.contains("洗车立减10元") && !shown.contains("过期券"));
@@ -319,7 +319,10 @@ public class MarketingJobsTest extends AppTestCase {
 
     /** 添加图片 → 相册: the gallery hands back a picture file, the crop app writes its output; the app uploads it. */
     private void pickPicture(Activity screen, int addImage) throws Exception {
+        // one card for every test: the FileProvider keeps its roots for the life of the process
+        ShadowEnvironment.setExternalStorageDirectory(new File(System.getProperty("java.io.tmpdir"), "mdigs-sdcard").toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(screen, addImage);
         ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
@@ -335,7 +338,7 @@ public class MarketingJobsTest extends AppTestCase {
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeJpeg(new File(out.getPath()), 100, 75, Color.BLUE);
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        waitFor(() -> "图片上传成功".equals(lastToast()));
+        try { waitFor(() -> "图片上传成功".equals(lastToast())); } catch (AssertionError e) { throw new AssertionError("toast " + lastToast()); }
         // the picture is on the stand-in OSS where the app's URL points
         URL url = new URL(server.url() + "/21516690749111423.jpg");
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
@@ -392,6 +395,14 @@ public class MarketingJobsTest extends AppTestCase {
         assertNotNull("view " + id, a.findViewById(id));
         a.findViewById(id).performClick();
         idle();
+    }
+
+    private static void waitShown(Activity a, String text) {
+        try {
+            waitFor(() -> screen(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + text + "\n" + screen(a));
+        }
     }
 
     private static void idle() {

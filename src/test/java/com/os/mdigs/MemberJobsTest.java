@@ -53,7 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MemberJobsTest extends AppTestCase {
 
-    // ---- helpers ----
 
     /** The app as the launcher starts it, logged in, with the member tab (会员) shown. */
     private static ActivityController<MainActivity> memberTab() {
@@ -89,16 +88,12 @@ public class MemberJobsTest extends AppTestCase {
     }
 
     private static void click(Activity a, int... ids) {
-        for (int id : ids) {
-            a.findViewById(id).performClick();
-            waitFor(() -> true);
-        }
+        for (int id : ids) a.findViewById(id).performClick();
+        waitFor(() -> true);
     }
 
     private static void clickText(Activity a, String... texts) {
-        for (String t : texts) {
-            find(a.getWindow().getDecorView(), t).performClick();
-        }
+        for (String t : texts) find(a.getWindow().getDecorView(), t).performClick();
     }
 
     private static int rows(Activity a, int recyclerId) {
@@ -160,7 +155,6 @@ public class MemberJobsTest extends AppTestCase {
         return next(app, ClickMemberActivity.class);
     }
 
-    // ---- MB-1, MB-3, MB-4 ----
 
     @Test
     public void memberTabLabelsOpenTheChosenMembersAndTheirActions() {
@@ -250,7 +244,6 @@ public class MemberJobsTest extends AppTestCase {
         assertEquals("", sent.getStringExtra("systemGroup"));
     }
 
-    // ---- MB-9, MB-2 ----
 
     @Test
     public void memberWebPagesAndTheirBridgeOpenTheMemberScreens() throws Exception {
@@ -289,7 +282,6 @@ public class MemberJobsTest extends AppTestCase {
         assertTrue(screen(chosen).contains("张伟"));
     }
 
-    // ---- MB-5, MB-6, MB-7 ----
 
     @Test
     public void memberDetailBlacklistButtonAndRecords() throws Exception {
@@ -319,7 +311,7 @@ public class MemberJobsTest extends AppTestCase {
         ConnectivityManager cm = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         button.performClick();
-        assertEquals("当前无网络连接，请检查网络", lastToast());
+        waitFor(() -> "当前无网络连接，请检查网络".equals(lastToast()));
         assertEquals("加入黑名单", button.getText().toString());
         assertFalse(serverGet("getBlackMemberList?brand_code=B001&pageSize=100").contains("\"M001\""));
     }
@@ -348,7 +340,6 @@ public class MemberJobsTest extends AppTestCase {
         waitFor(() -> rows(exchange, exIds[1]) == 22);
     }
 
-    // ---- MB-8 ----
 
     @Test
     public void blacklistScreenCountsSearchesAndClears() throws Exception {
@@ -374,7 +365,6 @@ public class MemberJobsTest extends AppTestCase {
         assertTrue(serverGet("getBlackMemberList?brand_code=B001").contains("\"black_count\":0"));
     }
 
-    // ---- MB-10 ----
 
     @Test
     public void stationFlowChoosesRecipientsForTheSender() {

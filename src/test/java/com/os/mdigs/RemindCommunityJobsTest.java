@@ -3,6 +3,7 @@ package com.os.mdigs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -87,7 +88,9 @@ public class RemindCommunityJobsTest extends AppTestCase {
     /** The shown row of the list at the adapter position. */
     private static View row(RecyclerView list, int position) {
         layout(list, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        DataBindingUtil.getBinding(row).executePendingBindings(); // as the next frame would
+        return row;
     }
 
     /** Runs, as the app opened it, the screen that the activity started last; it must be of the class. */
@@ -155,7 +158,6 @@ public class RemindCommunityJobsTest extends AppTestCase {
         assertEquals(day(1) + "\n会员A1（卡号C-A1）储值余额1.00元，余额不足\n", texts(row(rows, 0)));
         drag(users.findViewById(R.id.storage_ptr), 600, 100);
         waitFor(() -> count(rows) == 22);
-        System.out.println("DBG[" + texts(row(rows, 20)) + "][" + texts(row(rows, 21)) + "]");
         assertTrue(texts(row(rows, 21)).startsWith(day(22) + "\n会员A22"));
 
         row(rows, 0).performClick();
@@ -184,11 +186,11 @@ public class RemindCommunityJobsTest extends AppTestCase {
         waitFor(() -> count(rows) == 20);
         assertTrue(texts(row(rows, 0)).endsWith("\n1号罐 92#汽油 库存1200L，低于预警值2000L\n"));
         assertEquals(day(1) + " 08:00:00\n1号罐 0#柴油 库存10L，低于预警值1500L\n", texts(row(rows, 1)));
-        // the list is laid out bottom up (reverse layout): its top is the last row
-        rows.scrollToPosition(19);
+        drag(warnings.findViewById(R.id.stock_ptr), 600, 100);
+        waitFor(() -> count(rows) == 22);
+        // pull to refresh: the first page again, not a third one appended
         drag(warnings.findViewById(R.id.stock_ptr), 100, 600);
-        waitFor(() -> !((in.srain.cube.views.ptr.PtrFrameLayout) warnings.findViewById(R.id.stock_ptr)).isRefreshing());
-        assertEquals(20, count(rows));
+        waitFor(() -> count(rows) == 20);
         assertTrue(texts(row(rows, 0)).contains("92#汽油"));
 
         row(rows, 3).performClick();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shared rules the jobs rest on: request callback, pull layout, MD5 and phone rules, the saved station. */
+/** The shared rules the jobs rest on: the request callback on failure, MD5 and phone rules, the saved station. */
 public class SharedRulesTest extends AppTestCase {
 
     static void layOut(View view) {
@@ -37,41 +37,30 @@ public class SharedRulesTest extends AppTestCase {
     }
 
     @Test
-    public void failedRequestEndsTheDialogAndHandsNullSoTheSmsScreenShowsFailure() {
-        startAppAs("lisi", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsMemberActivity.class)
-                .putExtra("countMem", 3).putExtra("isBlack", 0).putExtra("groupCode", "").putExtra("systemGroup", "");
-        SmsMemberActivity sms = Robolectric.buildActivity(SmsMemberActivity.class, intent).setup().get();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the quota answer closed the dialog
-        ((EditText) sms.findViewById(R.id.content)).setText("周末加油九折");
-        server.stop();
-        sms.findViewById(R.id.send).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(SendFailActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void pullLayoutLoadsMoreOnPullUpAndAFailedRefreshEndsTheRing() {
+    public void failedRequestEndsTheRefreshAndTheDialogAndHandsNull() {
         startAppAs("lisi", "123456");
         ShiftsChangeActivity shifts = Robolectric.buildActivity(ShiftsChangeActivity.class).setup().get();
         PtrFrameLayout ptr = (PtrFrameLayout) shifts.findViewById(R.id.shifts_ptr);
         RecyclerView rows = (RecyclerView) shifts.findViewById(R.id.shifts_recycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 20);
-        layOut(ptr);
-        rows.scrollToPosition(19);
-        layOut(ptr);
-        ReportJobsTest.drag(ptr, 600, 100);
-        assertTrue(ptr.isRefreshing());
-        waitFor(() -> rows.getAdapter().getItemCount() == 22 && !ptr.isRefreshing());
-
         server.stop();
-        rows.scrollToPosition(0);
-        layOut(ptr);
         ReportJobsTest.drag(ptr, 100, 600);
         assertTrue(ptr.isRefreshing());
         waitFor(() -> !ptr.isRefreshing());
-        assertEquals(22, rows.getAdapter().getItemCount());
+        assertEquals(20, rows.getAdapter().getItemCount());
+
+        // the SMS screens read the null: the quota request ends the dialog, the send opens SendFail
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsMemberActivity.class)
+                .putExtra("countMem", 3).putExtra("isBlack", 0).putExtra("groupCode", "").putExtra("systemGroup", "");
+        SmsMemberActivity sms = Robolectric.buildActivity(SmsMemberActivity.class, intent).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) sms.findViewById(R.id.content)).setText("周末加油九折");
+        sms.findViewById(R.id.send).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dd = ShadowDialog.getLatestDialog();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        System.out.println("DBG " + (dd == ShadowDialog.getLatestDialog()) + " " + sms.isFinishing() + " " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals(SendFailActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -45,7 +44,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,15 +54,12 @@ public class ShopJobsTest extends AppTestCase {
     /** Runs the screen that the app asked to start, as it asked. */
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        T started = Robolectric.buildActivity(cls, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return started;
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    private static MainActivity mallTab(MainActivity app) {
-        ((TabLayout) app.findViewById(R.id.tab_main)).getTabAt(2).select();
+    private static MainActivity tab(MainActivity app, int index) {
+        ((TabLayout) app.findViewById(R.id.tab_main)).getTabAt(index).select();
         shadowOf(Looper.getMainLooper()).idle();
         return app;
     }
@@ -75,11 +71,16 @@ public class ShopJobsTest extends AppTestCase {
     }
 
     /** The list of the pager's page (tab) i, once the pager shows it. */
-    private static RecyclerView page(FragmentActivity activity, ViewPager pager, int i, int listId) {
+    private static RecyclerView page(ViewPager pager, int i, int listId) {
         pager.setCurrentItem(i, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, i);
         return (RecyclerView) f.getView().findViewById(listId);
+    }
+
+    /** The shown text holds every part. */
+    private static void shows(String shown, String... parts) {
+        for (String part : parts) assertTrue(part + " not in:\n" + shown, shown.contains(part));
     }
 
     private static int rows(RecyclerView rv) {
@@ -92,7 +93,7 @@ public class ShopJobsTest extends AppTestCase {
     }
 
     private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
+        frames();
         return lastToast();
     }
 
@@ -119,31 +120,26 @@ public class ShopJobsTest extends AppTestCase {
         drag((View) rv.getParent(), -400);
     }
 
-    /** The stand-in server's own answer (to see its store changed). */
-    private String server(String path) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute().body().string();
+    /** The order as the stand-in server stores it. */
+    private String stored(String code) throws Exception {
+        String url = server.url() + "api_mos_order/queryOrderDetail?shop_code=S001&order_code=" + code;
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
     private String status(String code) throws Exception {
-        String detail = server("api_mos_order/queryOrderDetail?shop_code=S001&order_code=" + code);
-        return detail.replaceAll("(?s).*\"order_status\":(\\d+).*", "$1");
-    }
-
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        return stored(code).replaceAll("(?s).*\"order_status\":(\\d+).*", "$1");
     }
 
     private static void dialogOk(String message) {
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(texts(d.getWindow().getDecorView()), texts(d.getWindow().getDecorView()).contains(message));
+        shows(texts(d.getWindow().getDecorView()), message);
         d.findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void mallLoggedOutShowsTheLoginPanel() {
-        MainActivity app = mallTab(startApp());
+        MainActivity app = tab(startApp(), 2);
         View root = mall(app).getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.intercepted).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.viewpager).getVisibility());
@@ -153,18 +149,17 @@ public class ShopJobsTest extends AppTestCase {
 
     @Test
     public void mallShowsBannerTabsAndPagesEachOilType() {   // SH-1
-        MainActivity app = mallTab(startAppAs("lisi", "123456"));
+        MainActivity app = tab(startAppAs("lisi", "123456"), 2);
         View root = mall(app).getView();
         assertEquals(View.GONE, root.findViewById(R.id.intercepted).getVisibility());
         assertEquals("城东加油站", ((TextView) root.findViewById(R.id.title)).getText().toString());
         assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.ll_index_container)).getChildCount());
-        String tabs = texts(root.findViewById(R.id.tablayout));
-        assertTrue(tabs, tabs.contains("汽油") && tabs.contains("柴油") && tabs.contains("其他"));
+        shows(texts(root.findViewById(R.id.tablayout)), "汽油", "柴油", "其他");
 
         ViewPager pager = root.findViewById(R.id.viewpager);
-        RecyclerView gasoline = page(app, pager, 0, R.id.oil_recycler);
+        RecyclerView gasoline = page(pager, 0, R.id.oil_recycler);
         waitFor(() -> rows(gasoline) == 20);
-        assertTrue(texts(row(gasoline, 0)), texts(row(gasoline, 0)).contains("92#汽油 第1批"));
+        shows(texts(row(gasoline, 0)), "92#汽油 第1批");
         // scrolled to the end: the next page, then the end of the list
         row(gasoline, 19);
         drag(gasoline, -150);
@@ -174,27 +169,32 @@ public class ShopJobsTest extends AppTestCase {
         waitFor(() -> "没有更多数据啦".equals(lastToast()));
         assertEquals(22, rows(gasoline));
 
-        RecyclerView diesel = page(app, pager, 1, R.id.oil_recycler);
+        RecyclerView diesel = page(pager, 1, R.id.oil_recycler);
         waitFor(() -> rows(diesel) == 2);
-        assertTrue(texts(diesel), texts(diesel).contains("-10#柴油"));
-        RecyclerView other = page(app, pager, 2, R.id.oil_recycler);
+        shows(texts(diesel), "-10#柴油");
+        RecyclerView other = page(pager, 2, R.id.oil_recycler);
         waitFor(() -> rows(other) == 2);
-        assertTrue(texts(other), texts(other).contains("车用尿素"));
+        shows(texts(other), "车用尿素");
     }
 
     @Test
     public void orderAProductThenViewTheOrder() throws Exception {   // SH-2, SH-7
-        MainActivity app = mallTab(startAppAs("lisi", "123456"));
+        MainActivity app = tab(startAppAs("lisi", "123456"), 2);
         ViewPager pager = mall(app).getView().findViewById(R.id.viewpager);
-        RecyclerView gasoline = page(app, pager, 0, R.id.oil_recycler);
+        RecyclerView gasoline = page(pager, 0, R.id.oil_recycler);
         waitFor(() -> rows(gasoline) == 20);
         row(gasoline, 0).performClick();
         PurchaseOrderActivity order = open(app, PurchaseOrderActivity.class);
         waitFor(() -> screen(order).contains("浙江省杭州市上城区解放路1号"));
-        assertTrue(screen(order), screen(order).contains("92#汽油 第1批") && screen(order).contains("￥7100.00"));
+        shows(screen(order), "92#汽油 第1批", "￥7100.00");
 
         order.findViewById(R.id.ll_order).performClick();
         assertEquals("请输入购买数量", toast());
+        assertFalse(order.isFinishing());
+        // a quantity of 0 is sent; the server refuses it
+        ((EditText) order.findViewById(R.id.et_num)).setText("0");
+        order.findViewById(R.id.ll_order).performClick();
+        waitFor(() -> "下单失败！".equals(lastToast()));
         assertFalse(order.isFinishing());
 
         ((EditText) order.findViewById(R.id.et_num)).setText("2.5");
@@ -204,22 +204,20 @@ public class ShopJobsTest extends AppTestCase {
         waitFor(order::isFinishing);
         PurchaseSuccessActivity success = open(order, PurchaseSuccessActivity.class);
         String code = success.getIntent().getStringExtra("code");
-        String stored = server("api_mos_order/queryOrderDetail?shop_code=S001&order_code=" + code);
-        assertTrue(stored, stored.contains("\"oil_shop_code\":\"OA1\"") && stored.contains("\"oil_change_count\":2.5")
-                && stored.contains("尽快") && stored.contains("\"order_status\":1"));
+        shows(stored(code), "\"oil_shop_code\":\"OA1\"", "\"oil_change_count\":2.5", "尽快", "\"order_status\":1");
 
         // 查看订单: the new order's (pending) detail
         success.findViewById(R.id.bt_order).performClick();
         assertTrue(success.isFinishing());
         PendingPaymentActivity detail = open(success, PendingPaymentActivity.class);
         waitFor(() -> screen(detail).contains("订单编号：" + code));
-        assertTrue(screen(detail), screen(detail).contains("17750.00元") && screen(detail).contains("待定"));
+        shows(screen(detail), "17750.00元", "待定");
 
         // 返回
         PurchaseSuccessActivity again = Robolectric.buildActivity(PurchaseSuccessActivity.class, success.getIntent()).setup().get();
         again.findViewById(R.id.bt_back).performClick();
         assertTrue(again.isFinishing());
-        assertTrue(shadowOf(again).getNextStartedActivity() == null);
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     private MyOrderActivity myOrders(int state) {
@@ -231,40 +229,36 @@ public class ShopJobsTest extends AppTestCase {
 
     @Test
     public void myOrdersByStatusWithTotalsAndPaging() {   // SH-4
-        MainActivity app = startAppAs("lisi", "123456");
-        ((TabLayout) app.findViewById(R.id.tab_main)).getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity app = tab(startAppAs("lisi", "123456"), 4);
         app.findViewById(R.id.ll_shipped).performClick();
         MyOrderActivity orders = open(app, MyOrderActivity.class);
         ViewPager pager = (ViewPager) orders.findViewById(R.id.viewpager);
         assertEquals(3, pager.getCurrentItem());
-        String tabs = texts(orders.findViewById(R.id.tablayout));
-        assertTrue(tabs, tabs.contains("全部") && tabs.contains("待确认") && tabs.contains("已完成"));
+        shows(texts(orders.findViewById(R.id.tablayout)), "全部", "待确认", "待发货", "已发货", "已完成");
 
         // each status's list with its own row; freight counts, a negative (pending) freight counts 0
-        RecyclerView pending = page(orders, pager, 1, R.id.rv_pend);
+        RecyclerView pending = page(pager, 1, R.id.rv_pend);
         waitFor(() -> rows(pending) == 1);
-        assertTrue(texts(row(pending, 0)), texts(row(pending, 0)).contains("待确认") && texts(row(pending, 0)).contains("71000.00元"));
-        RecyclerView unshipped = page(orders, pager, 2, R.id.rv_unShipped);
+        shows(texts(row(pending, 0)), "待确认", "71000.00元");
+        RecyclerView unshipped = page(pager, 2, R.id.rv_unShipped);
         waitFor(() -> rows(unshipped) == 1);
-        assertTrue(texts(row(unshipped, 0)), texts(row(unshipped, 0)).contains("58800.00元"));
-        RecyclerView shipped = page(orders, pager, 3, R.id.rv_shipped);
+        shows(texts(row(unshipped, 0)), "待发货", "58800.00元");
+        RecyclerView shipped = page(pager, 3, R.id.rv_shipped);
         waitFor(() -> rows(shipped) == 1);
-        assertTrue(texts(row(shipped, 0)), texts(row(shipped, 0)).contains("确认收货"));
+        shows(texts(row(shipped, 0)), "确认收货", "86800.00元");
 
-        RecyclerView completed = page(orders, pager, 4, R.id.rv_completed);
+        RecyclerView completed = page(pager, 4, R.id.rv_completed);
         waitFor(() -> rows(completed) == 20);
         loadMore(completed);
         waitFor(() -> rows(completed) == 21);
 
         // 全部: every status of the station, newest first, 20 a page
-        RecyclerView all = page(orders, pager, 0, R.id.rv_all);
+        RecyclerView all = page(pager, 0, R.id.rv_all);
         waitFor(() -> rows(all) == 20);
-        assertTrue(texts(row(all, 0)), texts(row(all, 0)).contains("待确认"));
+        shows(texts(row(all, 0)), "待确认");
         loadMore(all);
         waitFor(() -> rows(all) == 26);
-        assertTrue(texts(row(all, 7)), texts(row(all, 7)).contains("交易失败"));
-        assertTrue(texts(row(all, 9)), texts(row(all, 9)).contains("交易取消"));
+        shows(texts(row(all, 7)) + texts(row(all, 9)), "交易失败", "交易取消");
     }
 
     @Test
@@ -272,7 +266,7 @@ public class ShopJobsTest extends AppTestCase {
         startAppAs("lisi", "123456");
         MyOrderActivity orders = myOrders(0);
         ViewPager pager = (ViewPager) orders.findViewById(R.id.viewpager);
-        RecyclerView all = page(orders, pager, 0, R.id.rv_all);
+        RecyclerView all = page(pager, 0, R.id.rv_all);
         waitFor(() -> rows(all) == 20);
         // 全部 tab, the unshipped row (position 1): cancel → status 6, the list reloads with it cancelled
         row(all, 1).findViewById(R.id.tv_cancel).performClick();
@@ -280,8 +274,8 @@ public class ShopJobsTest extends AppTestCase {
         waitFor(() -> texts(row(all, 1)).contains("交易取消"));
         assertEquals("6", status("DD0002"));
 
-        // 已发货 tab: confirm receipt → status 4, gone from the list, now in 已完成
-        RecyclerView shipped = page(orders, pager, 3, R.id.rv_shipped);
+        // 已发货 tab: confirm receipt → status 4, the list reloads without it
+        RecyclerView shipped = page(pager, 3, R.id.rv_shipped);
         waitFor(() -> rows(shipped) == 1);
         row(shipped, 0).findViewById(R.id.tv_call).performClick();
         dialogOk("确认收货？");
@@ -289,9 +283,9 @@ public class ShopJobsTest extends AppTestCase {
         assertEquals("4", status("DD0003"));
 
         // 待确认 tab offline: a toast, nothing sent
-        RecyclerView pending = page(orders, pager, 1, R.id.rv_pend);
+        RecyclerView pending = page(pager, 1, R.id.rv_pend);
         waitFor(() -> rows(pending) == 1);
-        offline();
+        shadowOf((ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         row(pending, 0).findViewById(R.id.tv_cancel).performClick();
         dialogOk("确定撤销该订单？");
         assertEquals("当前无网络连接，请检查网络", toast());
@@ -303,28 +297,25 @@ public class ShopJobsTest extends AppTestCase {
     public void eachRowOpensItsDetailScreenWithTheOrder() throws Exception {   // SH-6
         startAppAs("lisi", "123456");
         MyOrderActivity orders = myOrders(0);
-        RecyclerView all = page(orders, (ViewPager) orders.findViewById(R.id.viewpager), 0, R.id.rv_all);
+        RecyclerView all = page((ViewPager) orders.findViewById(R.id.viewpager), 0, R.id.rv_all);
         waitFor(() -> rows(all) == 20);
+        // status 1, 2, 3, 4 rows (newest first: DD0001, DD0002, DD41, DD0003) and their screens
         Class<?>[] screens = {PendingPaymentActivity.class, UnShippedActivity.class, ShippedActivity.class, CompletedActivity.class};
-        int[] positions = {0, 1, 3, 2};   // newest first: DD0001, DD0002, DD41, DD0003
+        String[] codes = {"DD0001", "DD0002", "DD0003", "DD41"};
+        int[] positions = {0, 1, 3, 2};
         Activity[] details = new Activity[4];
         for (int i = 0; i < 4; i++) {
             row(all, positions[i]).performClick();
-            @SuppressWarnings("unchecked")
-            Activity d = open(orders, (Class<Activity>) screens[i]);
-            details[i] = d;
-            waitFor(() -> screen(d).contains("订单编号："));
+            Activity d = details[i] = open(orders, screens[i].asSubclass(Activity.class));
+            String code = codes[i];
+            waitFor(() -> screen(d).contains("订单编号：" + code));
         }
-        String pending = screen(details[0]);
-        assertTrue(pending, pending.contains("订单编号：DD0001") && pending.contains("92#汽油 第1批") && pending.contains("7100.00元")
-                && pending.contains("10.0吨") && pending.contains("待定") && pending.contains("71000.00元") && pending.contains("上午送达"));
-        String unshipped = screen(details[1]);
-        assertTrue(unshipped, unshipped.contains("200.0元") && unshipped.contains("58800.00元") && unshipped.contains("无") && unshipped.contains("配送"));
+        shows(screen(details[0]), "92#汽油 第1批", "7100.00元", "10.0吨", "待定", "71000.00元", "上午送达");
+        shows(screen(details[1]), "200.0元", "58800.00元", "无", "配送");
 
         // the call dialog shows the station's telephone
         details[2].findViewById(R.id.ll_call).performClick();
-        String call = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(call, call.contains("拨打电话") && call.contains("电话：0571-88000001"));
+        shows(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "拨打电话", "电话：0571-88000001");
 
         // cancel from the unshipped detail: the order is cancelled and the screen closes
         details[1].findViewById(R.id.bt_cancel).performClick();
@@ -337,7 +328,7 @@ public class ShopJobsTest extends AppTestCase {
     public void reorderFromACompletedOrder() throws Exception {   // SH-3
         startAppAs("lisi", "123456");
         MyOrderActivity orders = myOrders(4);
-        RecyclerView completed = page(orders, (ViewPager) orders.findViewById(R.id.viewpager), 4, R.id.rv_completed);
+        RecyclerView completed = page((ViewPager) orders.findViewById(R.id.viewpager), 4, R.id.rv_completed);
         waitFor(() -> rows(completed) == 20);
         View first = row(completed, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_message).getVisibility());
@@ -346,20 +337,24 @@ public class ShopJobsTest extends AppTestCase {
         String code = again.getIntent().getStringExtra("code");
         assertEquals("1", SpUtil.getValue(orders, code, ""));
         waitFor(() -> screen(again).contains("10.0"));
-        assertTrue(screen(again), screen(again).contains("92#汽油 第1批") && screen(again).contains("￥71000.00")
-                && screen(again).contains("浙江省杭州市上城区解放路1号"));
+        shows(screen(again), "92#汽油 第1批", "￥71000.00", "浙江省杭州市上城区解放路1号");
 
         EditText num = (EditText) again.findViewById(R.id.et_num);
         num.setText("");
         again.findViewById(R.id.ll_order).performClick();
         assertEquals("请输入购买数量", toast());
+        // the quantity keeps two decimals and no leading zero
+        num.setText("1.234");
+        assertEquals("1.23", num.getText().toString());
+        assertEquals("￥8733.00", ((TextView) again.findViewById(R.id.tv_total_money)).getText().toString());
+        num.setText("05");
+        assertEquals("0", num.getText().toString());
         num.setText("3");
         assertEquals("￥21300.00", ((TextView) again.findViewById(R.id.tv_total_money)).getText().toString());
         again.findViewById(R.id.ll_order).performClick();
         waitFor(again::isFinishing);
         String newCode = open(again, PurchaseSuccessActivity.class).getIntent().getStringExtra("code");
-        String stored = server("api_mos_order/queryOrderDetail?shop_code=S001&order_code=" + newCode);
-        assertTrue(stored, stored.contains("\"oil_shop_code\":\"OA1\"") && stored.contains("\"oil_change_count\":3"));
+        shows(stored(newCode), "\"oil_shop_code\":\"OA1\"", "\"oil_change_count\":3");
     }
 
     @Test

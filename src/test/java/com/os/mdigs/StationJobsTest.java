@@ -193,7 +193,7 @@ public class StationJobsTest extends AppTestCase {
         assertFalse(texts(tab).contains("国庆加油满减活动即将开始"));
 
         for (int row : new int[]{0, 2}) { // 活动 and 积分兑换 have nothing at this station
-            reminders.getChildAt(row).performClick();
+            tap(layOut(reminders).getChildAt(row));
             assertEquals("暂无数据", lastToast());
             assertNull(shadowOf(app).getNextStartedActivity());
         }
@@ -238,12 +238,12 @@ public class StationJobsTest extends AppTestCase {
         RecyclerView reminders = (RecyclerView) tab.findViewById(R.id.rv_main);
         waitFor(() -> texts(layOut(reminders)).contains("2位储值用户余额不足"));
         assertEquals(5, reminders.getChildCount());
-        reminders.getChildAt(0).performClick();
+        tap(reminders.getChildAt(0));
         assertEquals("暂未开放", lastToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         Class<?>[] lists = {ShiftsChangeActivity.class, IntegralExchangeActivity.class, StockWarningActivity.class, StorageUserActivity.class};
         for (int row = 1; row < 5; row++) {
-            reminders.getChildAt(row).performClick();
+            tap(layOut(reminders).getChildAt(row));
             assertEquals(lists[row - 1].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -304,6 +304,11 @@ public class StationJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** The station tab's view (MainActivity adds it first). */
     private static View station(MainActivity app) {
         return app.getSupportFragmentManager().getFragments().get(0).getView();
@@ -314,7 +319,7 @@ public class StationJobsTest extends AppTestCase {
     }
 
     private static void assertRegisterSays(RegisterActivity reg, String toast) {
-        reg.findViewById(R.id.register).performClick();
+        tap(reg.findViewById(R.id.register));
         assertEquals(toast, lastToast());
     }
 

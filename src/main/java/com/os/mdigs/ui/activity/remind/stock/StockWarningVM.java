@@ -67,7 +67,6 @@ public class StockWarningVM {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                page = 1;
                 initData();
 
             }
