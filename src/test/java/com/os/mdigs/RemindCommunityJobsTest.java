@@ -37,8 +37,6 @@ import com.os.mdigs.ui.activity.remind.stock.StockWarningActivity;
 import com.os.mdigs.ui.activity.remind.storage.StorageDetailActivity;
 import com.os.mdigs.ui.activity.remind.storage.StorageUserActivity;
 import com.os.mdigs.ui.fragment.CommunityFragment;
-import com.os.mdigs.ui.fragment.community.CommunityInfoFragment;
-import com.os.mdigs.ui.fragment.community.ZhuoChuangNewsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

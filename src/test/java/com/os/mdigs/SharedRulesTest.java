@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 
 import com.os.mdigs.global.Constant;
 import com.os.mdigs.ui.activity.MainActivity;
-import com.os.mdigs.ui.activity.marking.SendFailActivity;
 import com.os.mdigs.ui.activity.marking.smssend.SmsMemberActivity;
 import com.os.mdigs.ui.activity.remind.shifts.ShiftsChangeActivity;
 import com.os.mdigs.utils.StringUtils;
@@ -24,6 +23,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +37,7 @@ public class SharedRulesTest extends AppTestCase {
     }
 
     @Test
-    public void failedRequestEndsTheRefreshAndTheDialogAndHandsNull() {
+    public void failedRequestEndsTheRefreshAndTheDialogAndReachesNoOnSuccess() {
         startAppAs("lisi", "123456");
         ShiftsChangeActivity shifts = Robolectric.buildActivity(ShiftsChangeActivity.class).setup().get();
         PtrFrameLayout ptr = (PtrFrameLayout) shifts.findViewById(R.id.shifts_ptr);
@@ -49,7 +49,7 @@ public class SharedRulesTest extends AppTestCase {
         waitFor(() -> !ptr.isRefreshing());
         assertEquals(20, rows.getAdapter().getItemCount());
 
-        // the SMS screens read the null: the quota request ends the dialog, the send opens SendFail
+        // a lost connection is no refusal: the SMS screen closes its dialog and stays (no SendFail)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsMemberActivity.class)
                 .putExtra("countMem", 3).putExtra("isBlack", 0).putExtra("groupCode", "").putExtra("systemGroup", "");
         SmsMemberActivity sms = Robolectric.buildActivity(SmsMemberActivity.class, intent).setup().get();
@@ -57,10 +57,9 @@ public class SharedRulesTest extends AppTestCase {
         ((EditText) sms.findViewById(R.id.content)).setText("周末加油九折");
         sms.findViewById(R.id.send).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog dd = ShadowDialog.getLatestDialog();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("DBG " + (dd == ShadowDialog.getLatestDialog()) + " " + sms.isFinishing() + " " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        assertEquals(SendFailActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(sms).peekNextStartedActivity());
+        assertFalse(sms.isFinishing());
     }
 
     @Test

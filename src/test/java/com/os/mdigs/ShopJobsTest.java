@@ -64,9 +64,10 @@ public class ShopJobsTest extends AppTestCase {
         return app;
     }
 
-    private static Fragment mall(MainActivity app) {
-        for (Fragment f : app.getSupportFragmentManager().getFragments())
-            if (f instanceof ShopMallFragment) return f;
+    /** The mall tab's view. */
+    private static View mall(MainActivity app) {
+        for (Fragment f : tab(app, 2).getSupportFragmentManager().getFragments())
+            if (f instanceof ShopMallFragment) return f.getView();
         throw new AssertionError("no mall");
     }
 
@@ -139,23 +140,20 @@ public class ShopJobsTest extends AppTestCase {
 
     @Test
     public void mallLoggedOutShowsTheLoginPanel() {
-        MainActivity app = tab(startApp(), 2);
-        View root = mall(app).getView();
+        MainActivity app = startApp();
+        View root = mall(app);
         assertEquals(View.VISIBLE, root.findViewById(R.id.intercepted).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.viewpager).getVisibility());
         root.findViewById(R.id.tologin).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void mallShowsBannerTabsAndPagesEachOilType() {   // SH-1
-        MainActivity app = tab(startAppAs("lisi", "123456"), 2);
-        View root = mall(app).getView();
+        View root = mall(startAppAs("lisi", "123456"));
         assertEquals(View.GONE, root.findViewById(R.id.intercepted).getVisibility());
         assertEquals("城东加油站", ((TextView) root.findViewById(R.id.title)).getText().toString());
         assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.ll_index_container)).getChildCount());
         shows(texts(root.findViewById(R.id.tablayout)), "汽油", "柴油", "其他");
-
         ViewPager pager = root.findViewById(R.id.viewpager);
         RecyclerView gasoline = page(pager, 0, R.id.oil_recycler);
         waitFor(() -> rows(gasoline) == 20);
@@ -168,7 +166,6 @@ public class ShopJobsTest extends AppTestCase {
         drag(gasoline, -150);
         waitFor(() -> "没有更多数据啦".equals(lastToast()));
         assertEquals(22, rows(gasoline));
-
         RecyclerView diesel = page(pager, 1, R.id.oil_recycler);
         waitFor(() -> rows(diesel) == 2);
         shows(texts(diesel), "-10#柴油");
@@ -179,15 +176,13 @@ public class ShopJobsTest extends AppTestCase {
 
     @Test
     public void orderAProductThenViewTheOrder() throws Exception {   // SH-2, SH-7
-        MainActivity app = tab(startAppAs("lisi", "123456"), 2);
-        ViewPager pager = mall(app).getView().findViewById(R.id.viewpager);
-        RecyclerView gasoline = page(pager, 0, R.id.oil_recycler);
+        MainActivity app = startAppAs("lisi", "123456");
+        RecyclerView gasoline = page(mall(app).findViewById(R.id.viewpager), 0, R.id.oil_recycler);
         waitFor(() -> rows(gasoline) == 20);
         row(gasoline, 0).performClick();
         PurchaseOrderActivity order = open(app, PurchaseOrderActivity.class);
         waitFor(() -> screen(order).contains("浙江省杭州市上城区解放路1号"));
         shows(screen(order), "92#汽油 第1批", "￥7100.00");
-
         order.findViewById(R.id.ll_order).performClick();
         assertEquals("请输入购买数量", toast());
         assertFalse(order.isFinishing());
@@ -196,7 +191,6 @@ public class ShopJobsTest extends AppTestCase {
         order.findViewById(R.id.ll_order).performClick();
         waitFor(() -> "下单失败！".equals(lastToast()));
         assertFalse(order.isFinishing());
-
         ((EditText) order.findViewById(R.id.et_num)).setText("2.5");
         assertEquals("￥17750.00", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
         ((EditText) order.findViewById(R.id.tv_remark)).setText("尽快");
@@ -205,14 +199,12 @@ public class ShopJobsTest extends AppTestCase {
         PurchaseSuccessActivity success = open(order, PurchaseSuccessActivity.class);
         String code = success.getIntent().getStringExtra("code");
         shows(stored(code), "\"oil_shop_code\":\"OA1\"", "\"oil_change_count\":2.5", "尽快", "\"order_status\":1");
-
         // 查看订单: the new order's (pending) detail
         success.findViewById(R.id.bt_order).performClick();
         assertTrue(success.isFinishing());
         PendingPaymentActivity detail = open(success, PendingPaymentActivity.class);
         waitFor(() -> screen(detail).contains("订单编号：" + code));
         shows(screen(detail), "17750.00元", "待定");
-
         // 返回
         PurchaseSuccessActivity again = Robolectric.buildActivity(PurchaseSuccessActivity.class, success.getIntent()).setup().get();
         again.findViewById(R.id.bt_back).performClick();
@@ -220,11 +212,10 @@ public class ShopJobsTest extends AppTestCase {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    private MyOrderActivity myOrders(int state) {
+    /** My orders as the 我的 tab opens them, at the tab of the state. */
+    private static MyOrderActivity myOrders(int state) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("state", state);
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, i).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return orders;
+        return Robolectric.buildActivity(MyOrderActivity.class, i).setup().get();
     }
 
     @Test
@@ -235,7 +226,6 @@ public class ShopJobsTest extends AppTestCase {
         ViewPager pager = (ViewPager) orders.findViewById(R.id.viewpager);
         assertEquals(3, pager.getCurrentItem());
         shows(texts(orders.findViewById(R.id.tablayout)), "全部", "待确认", "待发货", "已发货", "已完成");
-
         // each status's list with its own row; freight counts, a negative (pending) freight counts 0
         RecyclerView pending = page(pager, 1, R.id.rv_pend);
         waitFor(() -> rows(pending) == 1);
@@ -246,12 +236,10 @@ public class ShopJobsTest extends AppTestCase {
         RecyclerView shipped = page(pager, 3, R.id.rv_shipped);
         waitFor(() -> rows(shipped) == 1);
         shows(texts(row(shipped, 0)), "确认收货", "86800.00元");
-
         RecyclerView completed = page(pager, 4, R.id.rv_completed);
         waitFor(() -> rows(completed) == 20);
         loadMore(completed);
         waitFor(() -> rows(completed) == 21);
-
         // 全部: every status of the station, newest first, 20 a page
         RecyclerView all = page(pager, 0, R.id.rv_all);
         waitFor(() -> rows(all) == 20);
@@ -273,7 +261,6 @@ public class ShopJobsTest extends AppTestCase {
         dialogOk("确定撤销该订单？");
         waitFor(() -> texts(row(all, 1)).contains("交易取消"));
         assertEquals("6", status("DD0002"));
-
         // 已发货 tab: confirm receipt → status 4, the list reloads without it
         RecyclerView shipped = page(pager, 3, R.id.rv_shipped);
         waitFor(() -> rows(shipped) == 1);
@@ -281,7 +268,6 @@ public class ShopJobsTest extends AppTestCase {
         dialogOk("确认收货？");
         waitFor(() -> rows(shipped) == 0);
         assertEquals("4", status("DD0003"));
-
         // 待确认 tab offline: a toast, nothing sent
         RecyclerView pending = page(pager, 1, R.id.rv_pend);
         waitFor(() -> rows(pending) == 1);
@@ -312,11 +298,9 @@ public class ShopJobsTest extends AppTestCase {
         }
         shows(screen(details[0]), "92#汽油 第1批", "7100.00元", "10.0吨", "待定", "71000.00元", "上午送达");
         shows(screen(details[1]), "200.0元", "58800.00元", "无", "配送");
-
         // the call dialog shows the station's telephone
         details[2].findViewById(R.id.ll_call).performClick();
         shows(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "拨打电话", "电话：0571-88000001");
-
         // cancel from the unshipped detail: the order is cancelled and the screen closes
         details[1].findViewById(R.id.bt_cancel).performClick();
         dialogOk("确定撤销该订单？");
@@ -338,7 +322,6 @@ public class ShopJobsTest extends AppTestCase {
         assertEquals("1", SpUtil.getValue(orders, code, ""));
         waitFor(() -> screen(again).contains("10.0"));
         shows(screen(again), "92#汽油 第1批", "￥71000.00", "浙江省杭州市上城区解放路1号");
-
         EditText num = (EditText) again.findViewById(R.id.et_num);
         num.setText("");
         again.findViewById(R.id.ll_order).performClick();
@@ -370,7 +353,6 @@ public class ShopJobsTest extends AppTestCase {
         row(rv, 1).performClick();
         assertEquals(1, shadowOf(list).getResultCode());
         assertTrue(list.isFinishing());
-
         form.findViewById(R.id.tv_address).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

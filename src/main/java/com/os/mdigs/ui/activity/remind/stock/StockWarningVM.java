@@ -67,6 +67,7 @@ public class StockWarningVM {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                page = 1;
                 initData();
 
             }
