@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (the two Retrofit base URLs of http.RetrofitUtils) and for the Aliyun OSS bucket
 // that utils.OssUtil uploads pictures to. Runs on the JDK's HttpServer on 127.0.0.1; answers every path of
 // http.RetrofitService at its root (bare JSON of the declared type; Result = {"return_code","msg","body"}),
-// computed from and changing the in-memory Store. Any PUT stores an object as OSS does (path style
-// /<bucket>/<key> for an IP endpoint), answered 200 with an ETag; a GET of that path serves it back.
+// computed from and changing the in-memory Store. Any PUT stores an object as OSS does (the SDK puts to /<key>
+// for a host-name endpoint such as http://localhost:<port>), answered 200 with an ETag; a GET of that path serves it back.
 package backend;
 
 import com.google.gson.Gson;

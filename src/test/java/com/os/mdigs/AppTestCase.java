@@ -38,7 +38,8 @@ public abstract class AppTestCase {
         server = StubServer.start(0);
         System.setProperty("mdigs.api.url", server.url());
         System.setProperty("mdigs.api1.url", server.url());
-        System.setProperty("mdigs.oss.endpoint", server.url().replaceAll("/$", ""));
+        // by host name: for an IP endpoint the OSS SDK puts to "//<key>", which the JDK's HttpServer refuses
+        System.setProperty("mdigs.oss.endpoint", server.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
         // The app keeps its session in static fields, which outlive one test here.
         Constant.LOGIN_STATE = false;
         Constant.USER_IDENTITY = 99;

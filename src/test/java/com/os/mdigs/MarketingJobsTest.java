@@ -322,7 +322,6 @@ public class MarketingJobsTest extends AppTestCase {
         // one card for every test: the FileProvider keeps its roots for the life of the process
         ShadowEnvironment.setExternalStorageDirectory(new File(System.getProperty("java.io.tmpdir"), "mdigs-sdcard").toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(screen, addImage);
         ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
@@ -340,7 +339,7 @@ public class MarketingJobsTest extends AppTestCase {
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         try { waitFor(() -> "图片上传成功".equals(lastToast())); } catch (AssertionError e) { throw new AssertionError("toast " + lastToast()); }
         // the picture is on the stand-in OSS where the app's URL points
-        URL url = new URL(server.url() + "/21516690749111423.jpg");
+        URL url = new URL(server.url() + "21516690749111423.jpg");
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         try (InputStream in = c.getInputStream()) {
             Bitmap served = BitmapFactory.decodeStream(in);

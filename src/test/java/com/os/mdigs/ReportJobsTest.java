@@ -30,7 +30,6 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** RP-1..RP-4: the five report tabs (汇总, 油品, 商品, 储值, 会员报表) of MainActivity. */
@@ -121,9 +120,7 @@ public class ReportJobsTest extends AppTestCase {
 
         ShopListActivity list = Robolectric.buildActivity(ShopListActivity.class, asked.intent).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 800);
+        SharedRulesTest.layOut(rows);
         assertEquals("城东加油站\n城西加油站\n南湖加油站\n", texts(rows));
         rows.getChildAt(1).performClick();
         assertEquals(1001, shadowOf(list).getResultCode());
@@ -166,6 +163,6 @@ public class ReportJobsTest extends AppTestCase {
         assertEquals(0, app.getSharedPreferences("CUR", Context.MODE_PRIVATE).getInt("currentid", -1));
         assertEquals("empty", Constant.USER_CODE);
         assertEquals(99, Constant.USER_IDENTITY);
-        assertTrue(Constant.SHOP_NAME.equals("empty"));
+        assertEquals("empty", Constant.SHOP_NAME);
     }
 }

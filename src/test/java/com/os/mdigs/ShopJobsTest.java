@@ -342,8 +342,9 @@ public class ShopJobsTest extends AppTestCase {
 
     @Test
     public void addressListAndTheRegionPicker() {   // SH-8
-        startAppAs("lisi", "123456");
-        AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        MainActivity app = tab(startAppAs("lisi", "123456"), 4);
+        app.findViewById(R.id.ll_address).performClick();
+        AddressManagerActivity list = open(app, AddressManagerActivity.class);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_address);
         waitFor(() -> rows(rv) == 20);
         loadMore(rv);

@@ -66,7 +66,8 @@ public class OssUtil {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ((BitmapDrawable) drawable).getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-        String endpoint = System.getProperty("mdigs.oss.endpoint", "http://127.0.0.1:8080");
+        //用主机名：SDK 对 IP 地址的 endpoint 请求 "//文件名"，不带存储空间名
+        String endpoint = System.getProperty("mdigs.oss.endpoint", "http://localhost:8080");
         Uri uri = Uri.parse(endpoint);
         boolean ip = isIp(uri.getHost());
         ClientConfiguration conf = new ClientConfiguration();

@@ -19,6 +19,7 @@ import com.os.mdigs.ui.activity.more.AboutUsActivity;
 import com.os.mdigs.ui.activity.more.ChangePasswordActivity;
 import com.os.mdigs.ui.activity.more.DetailAccountActivity;
 import com.os.mdigs.ui.activity.more.StatisticalAnalysisActivity;
+import com.os.mdigs.ui.activity.shop.AddressManagerActivity;
 import com.os.mdigs.ui.activity.shop.order.MyOrderActivity;
 import com.os.mdigs.ui.activity.user.LoginActivity;
 import com.os.mdigs.utils.NetworkUtil;
@@ -250,6 +251,15 @@ public class MyFVM {
                     fragment.get().startActivityForResult(intent, 1);
                 } else {
                     intent = new Intent(fragment.get().getActivity(), StatisticalAnalysisActivity.class);
+                    fragment.get().getActivity().startActivity(intent);
+                }
+                break;
+            case R.id.ll_address:
+                if (Constant.USER_CODE.equals("empty")) {
+                    intent = new Intent(fragment.get().getActivity(), LoginActivity.class);
+                    fragment.get().startActivityForResult(intent, 1);
+                } else {
+                    intent = new Intent(fragment.get().getActivity(), AddressManagerActivity.class);
                     fragment.get().getActivity().startActivity(intent);
                 }
                 break;
