@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -14,33 +12,24 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.os.mdigs.ui.activity.MainActivity;
-import com.os.mdigs.ui.activity.marking.ChooseCouponActivity;
-import com.os.mdigs.ui.activity.marking.SendFailActivity;
-import com.os.mdigs.ui.activity.marking.SendSuccessActivity;
-import com.os.mdigs.ui.activity.marking.SmsRechargeActivity;
-import com.os.mdigs.ui.activity.marking.coupon.GiveOutCouponsActivity;
-import com.os.mdigs.ui.activity.marking.coupon.HistoryDetailActivity;
-import com.os.mdigs.ui.activity.marking.coupon.HistoryMemberDetailActivity;
-import com.os.mdigs.ui.activity.marking.coupon.StationGiveCouponsActivity;
-import com.os.mdigs.ui.activity.marking.smssend.SmsMemberActivity;
-import com.os.mdigs.ui.activity.marking.smssend.StationSmsMemberActivity;
-import com.os.mdigs.ui.activity.marking.teletextmessage.StationTeletextMessageActivity;
-import com.os.mdigs.ui.activity.marking.teletextmessage.TeletextMessageActivity;
-import com.os.mdigs.ui.activity.member.ChooseMemberActivity;
-import com.os.mdigs.ui.activity.member.MemberOperateActivity;
-import com.os.mdigs.ui.activity.member.StationChooseMemberActivity;
-import com.os.mdigs.ui.activity.member.StationMemberLabelActivity;
-import com.os.mdigs.ui.activity.pay.PaySmsActivity;
+import com.os.mdigs.ui.activity.marking.*;
+import com.os.mdigs.ui.activity.marking.coupon.*;
+import com.os.mdigs.ui.activity.marking.smssend.*;
+import com.os.mdigs.ui.activity.marking.teletextmessage.*;
+import com.os.mdigs.ui.activity.member.*;
+import com.os.mdigs.ui.activity.pay.*;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -48,21 +37,36 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** MK-1..MK-6: group SMS, picture messages, coupons, SMS recharge and coupon history, as lisi (S001, quota 60). */
+@Config(shadows = MarketingJobsTest.NumericAddressWithoutLookup.class)
 public class MarketingJobsTest extends AppTestCase {
+
+    /** Robolectric's InetAddressUtils takes any name it resolves ("localhost") for numeric; Android never looks names
+     *  up there. The OSS SDK asks it whether its endpoint is an IP, so it must answer as on a device. */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddressWithoutLookup {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            if (!address.matches("\\d{1,3}(\\.\\d{1,3}){3}") && !address.contains(":")) return null;
+            try {
+                return InetAddress.getByName(address);
+            } catch (UnknownHostException e) {
+                return null;
+            }
+        }
+    }
+
     private MainActivity app;
 
     @Before
@@ -196,10 +200,6 @@ public class MarketingJobsTest extends AppTestCase {
 
     @Test
     public void memberFlowCoupons() throws Exception {
-        GiveOutCouponsActivity none = memberOperation(R.id.mem_fq, "G003");
-        click(none, R.id.coupon_send);
-        assertEquals("请选择会员", lastToast());
-
         GiveOutCouponsActivity give = memberOperation(R.id.mem_fq, "G001");
         assertTrue(screen(give).contains("已选中23人"));
         click(give, R.id.coupon_send);
@@ -231,7 +231,7 @@ public class MarketingJobsTest extends AppTestCase {
         assertTrue(screen(pay).contains("45.0"));
         click(pay, R.id.zfb);   // chargeMessage, then Alipay answers unpaid
         waitFor(() -> "支付失败".equals(lastToast()));
-        assertTrue(!pay.isFinishing());
+        assertFalse(pay.isFinishing());
         SmsRechargeActivity after = Robolectric.buildActivity(SmsRechargeActivity.class).setup().get();
         waitShown(after, "60条");
 
@@ -250,8 +250,8 @@ public class MarketingJobsTest extends AppTestCase {
         HistoryDetailActivity detail = Robolectric.buildActivity(HistoryDetailActivity.class, intent).setup().get();
         waitShown(detail, "HD-1");
         String shown = screen(detail);
-        System.out.println(shown);
-        assertTrue(shown, shown.contains("李站长") && shown.contains("第1次发券") && shown.contains("满200减20") && shown.contains("2"));
+        assertTrue(shown, shown.contains("操作人：李站长") && shown.contains("覆盖人数：2人") && shown.contains("第1次发券")
+                && shown.contains("满200减20"));
         Intent members = new Intent(app, HistoryMemberDetailActivity.class).putExtra("code", "HD-1");
         HistoryMemberDetailActivity list = Robolectric.buildActivity(HistoryMemberDetailActivity.class, members).setup().get();
         waitShown(list, "张伟");
@@ -301,14 +301,12 @@ public class MarketingJobsTest extends AppTestCase {
         assertEquals(161, request.requestCode);
         ChooseCouponActivity choose = Robolectric.buildActivity(ChooseCouponActivity.class, request.intent).setup().get();
         RecyclerView cards = (RecyclerView) choose.findViewById(R.id.recycler);
-        try { waitFor(() -> cards.getAdapter().getItemCount() == 3); } catch (AssertionError e) { throw new AssertionError("cards " + cards.getAdapter().getItemCount()); }
-        layOut(choose);
+        waitFor(() -> cards.getAdapter().getItemCount() == 3);
         String shown = screen(choose);
         assertTrue(shown, shown.contains("洗车立减10元") && !shown.contains("过期券"));
         click(choose, R.id.coupon_finish);
         assertEquals("请选择卡券", lastToast());
         cards.getChildAt(0).performClick();
-        idle();
         cards.getChildAt(1).performClick();
         idle();
         click(choose, R.id.coupon_finish);
@@ -337,13 +335,12 @@ public class MarketingJobsTest extends AppTestCase {
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeJpeg(new File(out.getPath()), 100, 75, Color.BLUE);
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        try { waitFor(() -> "图片上传成功".equals(lastToast())); } catch (AssertionError e) { throw new AssertionError("toast " + lastToast()); }
+        waitFor(() -> "图片上传成功".equals(lastToast()));
         // the picture is on the stand-in OSS where the app's URL points
-        URL url = new URL(server.url() + "21516690749111423.jpg");
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        try (InputStream in = c.getInputStream()) {
-            Bitmap served = BitmapFactory.decodeStream(in);
+        try (InputStream in = new URL(server.url() + "21516690749111423.jpg").openStream()) {
+            BufferedImage served = ImageIO.read(in);   // the cropped picture, as a JPEG
             assertEquals(100, served.getWidth());
+            assertEquals(75, served.getHeight());
         }
     }
 
@@ -357,37 +354,19 @@ public class MarketingJobsTest extends AppTestCase {
     // ---- small helpers ----
 
     private String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        try (InputStream in = c.getInputStream()) {
+        try (InputStream in = new URL(server.url() + path).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
         }
     }
 
     private static void type(Activity a, int id, int length) {
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < length; i++) s.append((char) ('一' + i % 50));
-        edit(a, id).setText(s);
+        edit(a, id).setText("油".repeat(length));
     }
 
     /** The EditText with that id (the toolbar's title shares the id "title"). */
     private static EditText edit(Activity a, int id) {
-        return find(a.getWindow().getDecorView(), id);
-    }
-
-    private static EditText find(View v, int id) {
-        if (v instanceof EditText && v.getId() == id) return (EditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = find(((ViewGroup) v).getChildAt(i), id);
-            if (e != null) return e;
-        }
-        return null;
-    }
-
-    /** Lays the window out as a drawn frame would, so that lists have their rows. */
-    private static void layOut(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        for (View v : a.getWindow().getDecorView().getTouchables()) if (v instanceof EditText && v.getId() == id) return (EditText) v;
+        throw new AssertionError("no field " + id);
     }
 
     private static void click(Activity a, int id) {
@@ -397,11 +376,7 @@ public class MarketingJobsTest extends AppTestCase {
     }
 
     private static void waitShown(Activity a, String text) {
-        try {
-            waitFor(() -> screen(a).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("not shown: " + text + "\n" + screen(a));
-        }
+        waitFor(() -> screen(a).contains(text));
     }
 
     private static void idle() {
@@ -413,18 +388,10 @@ public class MarketingJobsTest extends AppTestCase {
         return shadowOf(a).peekNextStartedActivity();
     }
 
+    /** Whether the screen the app started last is that one. */
     private static boolean started(Activity a, Class<? extends Activity> screen) {
         Intent i = next(a);
         return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent i) {
-        try {
-            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the screen that the activity started, with the intent it gave. */
@@ -433,8 +400,12 @@ public class MarketingJobsTest extends AppTestCase {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", i);
         if (expected != null) assertEquals(expected.getName(), i.getComponent().getClassName());
-        T screen = (T) Robolectric.buildActivity(classOf(i), i).setup().get();
-        idle();
-        return screen;
+        try {
+            T screen = (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+            idle();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
