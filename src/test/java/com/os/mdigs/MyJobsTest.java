@@ -166,6 +166,9 @@ public class MyJobsTest extends AppTestCase {
         MainActivity app = startAppAs("lisi", "123456");
         ChangePasswordActivity page = open(app, myTab(app).findViewById(R.id.ll_pwd), ChangePasswordActivity.class);
         assertTrue(screen(page).contains("修改密码"));
+        type(page, "654321", "abc123", "abc123");   // a wrong old password: refused, the screen stays
+        waitFor(() -> "原密码错误".equals(lastToast()));
+        assertFalse(page.isFinishing());
         type(page, "123456", "abc123", "abc123");
         waitFor(() -> "密码修改成功".equals(lastToast()));
         assertTrue(page.isFinishing());

@@ -78,6 +78,13 @@ public class StationJobsTest extends AppTestCase {
         assertEquals(View.GONE, tab.findViewById(R.id.body).getVisibility());
         assertTrue(texts(tab), texts(tab).startsWith("油站\n") && texts(tab).contains("登录"));
 
+        saveLogin("lisi", "654321");   // a saved password that no longer logs in
+        View refused = station(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(View.GONE, refused.findViewById(R.id.body).getVisibility());
+        assertTrue(texts(refused), texts(refused).contains("您还未登录") && texts(refused).contains("登录"));
+
         saveLogin("lisi", "123456");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -166,6 +173,12 @@ public class StationJobsTest extends AppTestCase {
         waitFor(login::isFinishing);
         assertEquals(2, shadowOf(login).getResultCode());
         assertEquals("赵六", Constant.PERSON_NAME);
+
+        // the new account has no station: the next start names none on 油站 and 汇总
+        MainActivity app = startApp();
+        assertTrue(texts(station(app)), texts(station(app)).startsWith("未绑定油站\n"));
+        View summary = ReportJobsTest.openTab(app, 5);
+        waitFor(() -> ReportJobsTest.text(summary, R.id.toptitle).equals("未绑定油站"));
     }
 
     // ST-4, then ST-6's empty rows of the new station

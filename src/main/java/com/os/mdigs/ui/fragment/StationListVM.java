@@ -259,6 +259,7 @@ public class StationListVM {
                                 if (call.getIdentity() == 3) {
                                     if (call.getShopList() == null || call.getShopList().size() == 0) {
                                         Constant.SHOP_NAME = "未绑定油站";
+                                        Constant.SHOP_LIST = new ArrayList<>();
                                         Constant.SHOP_CODE = "empty";
                                     } else {
                                         Constant.SHOP_LIST = new ArrayList<>(call.getShopList());
@@ -289,7 +290,7 @@ public class StationListVM {
                                         for (int i = 0; i < Constant.SHOP_LIST.size(); i++) {
                                             dataList.add(Constant.SHOP_LIST.get(i).getBusiness_name());
                                         }
-                                        binding.header.toptitle.setText(dataList.get(id));
+                                        binding.header.toptitle.setText(Constant.SHOP_NAME);
                                     } else if (Constant.USER_IDENTITY == 4) {
                                         binding.header.toptitle.setVisibility(View.GONE);
                                         binding.header.title.setVisibility(View.VISIBLE);

@@ -253,6 +253,7 @@ public class SummaryVM {
                         if (call.getIdentity() == 3) {
                             if (call.getShopList() == null || call.getShopList().size() == 0) {
                                 Constant.SHOP_NAME = "未绑定油站";
+                                Constant.SHOP_LIST = new ArrayList<>();
                                 Constant.SHOP_CODE = "empty";
                             } else {
                                 Constant.SHOP_LIST = new ArrayList<>(call.getShopList());
@@ -280,7 +281,7 @@ public class SummaryVM {
                                 for (int i = 0; i < Constant.SHOP_LIST.size(); i++) {
                                     list.add(Constant.SHOP_LIST.get(i));
                                 }
-                                binding.header.toptitle.setText(Constant.SHOP_LIST.get(id).getBusiness_name());
+                                binding.header.toptitle.setText(Constant.SHOP_NAME);
                                 SpUtil.putValue(fragment.get().getActivity(), "shopname", binding.header.toptitle.getText().toString());
                             } else if (Constant.USER_IDENTITY == 4) {
                                 binding.header.toptitle.setVisibility(View.GONE);

@@ -82,8 +82,12 @@ public class ChangePasswordVM {
                             null,mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, Result call) {
-                            ToastUtils.showToast(activity.get(), "密码修改成功");
-                            ActivityManager.getInstance().finishActivity(ChangePasswordActivity.class);
+                            if (call != null && "1".equals(call.getReturn_code())) {
+                                ToastUtils.showToast(activity.get(), "密码修改成功");
+                                ActivityManager.getInstance().finishActivity(ChangePasswordActivity.class);
+                            } else if (call != null) {
+                                ToastUtils.showToast(activity.get(), call.getMsg());
+                            }
                         }
                     });
                 } else

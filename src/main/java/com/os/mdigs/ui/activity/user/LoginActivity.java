@@ -97,6 +97,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 if (call.getIdentity() == 3) {
                                     if (call.getShopList() == null || call.getShopList().size() == 0) {
                                         Constant.SHOP_NAME = "未绑定油站";
+                                        Constant.SHOP_LIST = new ArrayList<>();
                                         Constant.SHOP_CODE = "empty";
                                     } else {
                                         Constant.SHOP_LIST = new ArrayList<>(call.getShopList());
