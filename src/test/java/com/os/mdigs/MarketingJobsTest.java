@@ -81,6 +81,9 @@ public class MarketingJobsTest extends AppTestCase {
         SmsMemberActivity sms = memberOperation(R.id.mem_qfdx, "G001");
         String shown = screen(sms);
         assertTrue(shown, shown.contains("已选会员人数：23人") && shown.contains("可发送条数：60条"));
+        click(sms, R.id.send);   // no text: nothing is sent
+        assertEquals("请输入短信内容", lastToast());
+        assertNull(next(sms));
         type(sms, R.id.content, 61);   // 61 + 10 > 70: two messages for each of 23 members
         click(sms, R.id.send);
         waitFor(() -> started(sms, SendSuccessActivity.class));
@@ -242,18 +245,35 @@ public class MarketingJobsTest extends AppTestCase {
         assertSame(before, next(offline));
     }
 
-    // ---- MK-6 coupon history detail and its members ----
+    // ---- MK-6 coupon history (发放记录), a send's detail and its members ----
 
     @Test
     public void couponHistoryDetailAndMembers() {
-        Intent intent = new Intent(app, HistoryDetailActivity.class).putExtra("code", "HD-1");
-        HistoryDetailActivity detail = Robolectric.buildActivity(HistoryDetailActivity.class, intent).setup().get();
-        waitShown(detail, "HD-1");
-        String shown = screen(detail);
-        assertTrue(shown, shown.contains("操作人：李站长") && shown.contains("覆盖人数：2人") && shown.contains("第1次发券")
-                && shown.contains("满200减20"));
-        Intent members = new Intent(app, HistoryMemberDetailActivity.class).putExtra("code", "HD-1");
-        HistoryMemberDetailActivity list = Robolectric.buildActivity(HistoryMemberDetailActivity.class, members).setup().get();
+        StationGiveCouponsActivity give = fromDashboard(R.id.station_fq);
+        chooseStationMembers(give, R.id.stxuanZhongHuiYuanShu, 0);
+        chooseCoupons(give, R.id.stdianJiTianJia);
+        click(give, R.id.stcoupon_send);
+        waitFor(() -> started(give, SendSuccessActivity.class));
+        shadowOf(give).getNextStartedActivity();
+        for (View v : give.getWindow().getDecorView().getTouchables()) {   // the toolbar's 发放记录
+            if (v instanceof TextView && "发放记录".contentEquals(((TextView) v).getText())) v.performClick();
+        }
+        CouponsHistoryActivity history = open(give, CouponsHistoryActivity.class);
+        RecyclerView sends = (RecyclerView) history.findViewById(R.id.recycler);
+        waitFor(() -> sends.getAdapter().getItemCount() == 20);   // the new send and HD-1..HD-19
+        sends.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        sends.layout(0, 0, 720, 3000);
+        View row = sends.getChildAt(0);
+        assertTrue(texts(row), texts(row).contains("满200减20") && texts(row).contains("23人"));
+        row.findViewById(R.id.couponsitem).performClick();
+        String code = next(history).getStringExtra("code");
+        assertFalse(code, code.startsWith("HD-"));
+        HistoryDetailActivity detail = open(history, HistoryDetailActivity.class);
+        waitShown(detail, code);
+        assertTrue(screen(detail), screen(detail).contains("覆盖人数：23人") && screen(detail).contains("满100减5"));
+        android.databinding.DataBindingUtil.<com.os.mdigs.databinding.ItemCouponsHistoryBinding>getBinding(row).couponsnum.performClick();
+        HistoryMemberDetailActivity list = open(history, HistoryMemberDetailActivity.class);
+        assertEquals(code, list.getIntent().getStringExtra("code"));
         waitShown(list, "张伟");
         assertTrue(screen(list), screen(list).contains("13811110001") && screen(list).contains("88000001"));
     }

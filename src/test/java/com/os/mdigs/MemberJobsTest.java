@@ -189,6 +189,17 @@ public class MemberJobsTest extends AppTestCase {
         Intent twxx = shadowOf(operate).peekNextStartedActivity();
         assertEquals("G002,", twxx.getStringExtra("groupCode"));
         assertTrue(screen(next(operate, TeletextMessageActivity.class)).contains("已选中9人"));
+
+        // 全部 on and off drops the label picked before it: 老会员 alone (王芳, blacklisted) is sent
+        MainActivity again = memberTab().get();
+        clickText(again, "近7天到店");
+        click(again, R.id.frchooseall, R.id.frchooseall, R.id.frblack);
+        clickText(again, "老会员");
+        click(again, R.id.frmemsure);
+        assertEquals("", shadowOf(again).peekNextStartedActivity().getStringExtra("systemGroup"));
+        ChooseMemberActivity old = next(again, ChooseMemberActivity.class);
+        waitFor(() -> "1".contentEquals(((TextView) old.findViewById(R.id.memnum)).getText()));
+        assertTrue(screen(old), screen(old).contains("王芳"));
     }
 
     @Test

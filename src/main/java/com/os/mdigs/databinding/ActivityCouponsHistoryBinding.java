@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 
 import com.os.mdigs.R;
 
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
 public class ActivityCouponsHistoryBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,10 +23,11 @@ public class ActivityCouponsHistoryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"toolbar_header"}, new int[]{1}, new int[]{R.layout.toolbar_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.ptr, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
 
     @Nullable
@@ -32,17 +35,20 @@ public class ActivityCouponsHistoryBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
+    public final PtrClassicFrameLayout ptr;
+    @NonNull
     public final RecyclerView recycler;
     private long mDirtyFlags = -1;
 
     public ActivityCouponsHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.header = (ToolbarHeaderBinding) bindings[1];
         setContainedBinding(this.header);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recycler = (RecyclerView) bindings[2];
+        this.ptr = (PtrClassicFrameLayout) bindings[2];
+        this.recycler = (RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

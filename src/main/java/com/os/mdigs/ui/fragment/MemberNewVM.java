@@ -374,6 +374,7 @@ public class MemberNewVM {
                     memLabelName.clear();
                     myLabelName.clear();
                     groupCode.clear();
+                    systemGroup.clear();
                     binding.frmemLl.removeAllViews();
                     if(memberLabelBeans!=null){
                         initAutoLL(memberLabelBeans);

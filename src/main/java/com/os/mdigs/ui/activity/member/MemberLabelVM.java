@@ -359,6 +359,7 @@ public class MemberLabelVM {
                     memlabelname.clear();
                     mylabelname.clear();
                     groupcode.clear();
+                    systemGroup.clear();
                     // Turning select-all off rebuilds both tag areas from the cached lists. This
                     // clears every per-tag state.
                     binding.memLl.removeAllViews();

@@ -530,6 +530,7 @@ public class StationMemberLabelVM {
                     memlabelname.clear();
                     mylabelname.clear();
                     groupcode.clear();
+                    systemGroup.clear();
 
                     // removeAllViews has to run before the rebuild, because initAutoLL adds its
                     // rows to the existing container and the old rows would otherwise stay.

@@ -3,6 +3,8 @@ package com.os.mdigs.ui.activity.marking.coupon;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.os.mdigs.R;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -20,6 +22,12 @@ public class StationGiveCouponsActivity extends BaseActivity {
         viewModel = new StationGiveCouponsVM(this, binding);
         binding.setViewModel(viewModel);
         viewModel.initHandler();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("发放记录").setIntent(new Intent(this, CouponsHistoryActivity.class)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
     }
 
     @Override

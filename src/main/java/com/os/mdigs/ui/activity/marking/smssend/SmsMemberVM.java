@@ -166,16 +166,11 @@ public class SmsMemberVM {
                     ToastUtils.showToast(activity.get(), "请选择会员");
                     return;
                 }
-                // The empty-content check runs only when bean is set, and nothing in this class
-                // sets it. smsNum is whatever the last text change computed, and 0 if nothing was
-                // typed.
-                if (bean.get() != null) {
-                    String s = binding.content.getText().toString();
-                    if (StringUtils.isEmpty(s)) {
-                        ToastUtils.showToast(activity.get(), "请输入短信内容");
-                        return;
-                    }
-
+                // smsNum is whatever the last text change computed, and 0 if nothing was typed.
+                String s = binding.content.getText().toString();
+                if (StringUtils.isEmpty(s)) {
+                    ToastUtils.showToast(activity.get(), "请输入短信内容");
+                    return;
                 }
                 if (NetworkUtil.isConnected(activity.get())) {
                     mProgressDialog.show("正在发送短信");
