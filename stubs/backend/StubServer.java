@@ -577,9 +577,11 @@ public class StubServer {
         m.put("api_mos_order/queryCount", r -> {
             JsonArray counts = new JsonArray();
             for (int status = 1; status <= 4; status++) {
+                int n = st.where("orders", "shop_code", r.q("shop_code"), "order_status", String.valueOf(status)).size();
+                if (n == 0) continue;   // the backend leaves out statuses with no orders
                 JsonObject c = new JsonObject();
                 c.addProperty("order_status", status);
-                c.addProperty("status", st.where("orders", "shop_code", r.q("shop_code"), "order_status", String.valueOf(status)).size());
+                c.addProperty("status", n);
                 counts.add(c);
             }
             return obj("countMap", counts);

@@ -346,13 +346,13 @@ public class ShopJobsTest extends AppTestCase {
         app.findViewById(R.id.ll_address).performClick();
         AddressManagerActivity list = open(app, AddressManagerActivity.class);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_address);
-        waitFor(() -> rows(rv) == 20);
-        loadMore(rv);
-        waitFor(() -> rows(rv) == 22);
+        waitFor(() -> rows(rv) == 2);   // S001's receiving addresses
+        assertEquals("浙江省杭州市上城区解放路1号 李站长 13800000002", ((TextView) row(rv, 0).findViewById(R.id.tv_address)).getText().toString());
         row(rv, 0).findViewById(R.id.tv_edit).performClick();
         NewAddressActivity form = open(list, NewAddressActivity.class);
         row(rv, 1).performClick();
         assertEquals(1, shadowOf(list).getResultCode());
+        assertEquals("浙江省杭州市上城区望江路8号 库房 13800000003", shadowOf(list).getResultIntent().getStringExtra("name"));
         assertTrue(list.isFinishing());
         form.findViewById(R.id.tv_address).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -366,14 +366,14 @@ public class ShopJobsTest extends AppTestCase {
         levels.getTabAt(2).select();
         assertEquals("请您先选择省份与城市", lastToast());
         levels.getTabAt(0).select();
-        pick(regions, "江苏省");
+        assertEquals(31, rows(regions));   // every province
+        pick(regions, "浙江省");
         assertEquals(1, levels.getSelectedTabPosition());
-        assertEquals(2, rows(regions));
-        pick(regions, "苏州市");
+        assertEquals(11, rows(regions));
+        pick(regions, "杭州市");
         assertEquals(2, levels.getSelectedTabPosition());
-        String district = ((TextView) row(regions, 0).findViewById(R.id.itemTvTitle)).getText().toString();
-        pick(regions, district);
-        assertEquals("江苏省 苏州市 " + district + " ", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
+        pick(regions, "西湖区");
+        assertEquals("浙江省 杭州市 西湖区 ", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
         assertFalse(popup.isShowing());
     }
 

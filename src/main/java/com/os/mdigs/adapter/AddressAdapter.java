@@ -8,7 +8,6 @@ import android.view.View;
 import com.os.mdigs.R;
 import com.os.mdigs.base.baserecyclerviewhelper.BaseRecycleAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.RecyclerViewHolder;
-import com.os.mdigs.bean.IntegralBean;
 import com.os.mdigs.databinding.ItemAddressBinding;
 import com.os.mdigs.ui.activity.shop.NewAddressActivity;
 
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Address list rows. Tapping a row returns the chosen address to the calling screen.
  */
-public class AddressAdapter extends BaseRecycleAdapter<ItemAddressBinding, IntegralBean> {
+public class AddressAdapter extends BaseRecycleAdapter<ItemAddressBinding, String> {
     Context context;
     public AddressAdapter(int mItemLayoutId, int mVariableId, Context context) {
         super(mItemLayoutId, mVariableId);
@@ -37,7 +36,7 @@ public class AddressAdapter extends BaseRecycleAdapter<ItemAddressBinding, Integ
     }
 
     @Override
-    protected void getItemView(ItemAddressBinding binding, int position, IntegralBean integralBean) {
+    protected void getItemView(ItemAddressBinding binding, int position, String address) {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import com.os.mdigs.R;
-import com.os.mdigs.bean.IntegralBean;
 
 /**
- * Binds one address row; the address, master tag and edit views are found by id and the
- * integralBean variable is only stored.
+ * Binds one address row: the address string (variable id 6) is shown in tv_address; the master tag
+ * and edit views are found by id.
  */
 public class ItemAddressBinding extends ViewDataBinding {
     @Nullable
@@ -39,7 +39,7 @@ public class ItemAddressBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMaster;
     @Nullable
-    private IntegralBean mIntegralBean;
+    private String mAddress;
 
     public ItemAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -75,7 +75,7 @@ public class ItemAddressBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setIntegralBean((IntegralBean) variable);
+            setAddress((String) variable);
         }
         else {
             variableSet = false;
@@ -83,12 +83,16 @@ public class ItemAddressBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setIntegralBean(@Nullable IntegralBean IntegralBean) {
-        this.mIntegralBean = IntegralBean;
+    public void setAddress(@Nullable String Address) {
+        this.mAddress = Address;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
     @Nullable
-    public IntegralBean getIntegralBean() {
-        return mIntegralBean;
+    public String getAddress() {
+        return mAddress;
     }
 
     @Override
@@ -104,6 +108,11 @@ public class ItemAddressBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String address = mAddress;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.tvAddress, address);
         }
         // batch finished
     }
@@ -143,7 +152,7 @@ public class ItemAddressBinding extends ViewDataBinding {
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): integralBean
+        flag 0 (0x1L): address
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.AddressAdapter;
-import com.os.mdigs.bean.IntegralBean;
+import com.os.mdigs.bean.shop.AddressBean;
 import com.os.mdigs.databinding.ActivityAddressManagerBinding;
 import com.os.mdigs.global.Constant;
 import com.os.mdigs.http.RequestCallback;
@@ -18,17 +18,15 @@ import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 
 /**
- * Backs the address list screen, paging it 20 rows at a time through a pull-to-refresh frame; the
- * screen is held weakly so a pending request does not keep it alive.
+ * Backs the address list screen, reloading the station's receiving addresses through a
+ * pull-to-refresh frame; the screen is held weakly so a pending request does not keep it alive.
  */
 public class AddressManagerVM {
     private WeakReference<AddressManagerActivity> activity;
     ActivityAddressManagerBinding binding;
     private AddressAdapter addressAdapter;
-    private int page = 1;
     private MProgressDialog mProgressDialog;
 
     public AddressManagerVM(AddressManagerActivity activity, ActivityAddressManagerBinding binding) {
@@ -49,14 +47,11 @@ public class AddressManagerVM {
         binding.ptrAddress.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // Loading more asks for the current page, which already points one past the last
-                // page that loaded.
+                // The reply holds every address, so loading more reloads them all.
                 initData();
             }
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // a refresh starts again from the first page
-                page = 1;
                 initData();
             }
         });
@@ -64,23 +59,16 @@ public class AddressManagerVM {
     }
 
     private void initData() { // 收货地址列表
-        // Offline, no request goes out and page stays unchanged, so the next pull retries the same
-        // page.
+        // Offline, no request goes out, so the list stays as it was.
         if(NetworkUtil.isConnected(activity.get())){
-            RetrofitUtils.createService().getIntegralRemindList(Constant.SHOP_CODE, page, 20)
-                    .enqueue(new RequestCallback<List<IntegralBean>>(activity.get(), binding.ptrAddress, mProgressDialog) {
+            RetrofitUtils.createService1().queryReceipt(Constant.SHOP_CODE)
+                    .enqueue(new RequestCallback<AddressBean>(activity.get(), binding.ptrAddress, mProgressDialog) {
                         @Override
-                        public void onSuccess(Context context, List<IntegralBean> call) {
+                        public void onSuccess(Context context, AddressBean call) {
                             if(call != null){
-                                // Only page 1 clears the adapter, so a refresh replaces the list
-                                // while later pages append to it.
-                                if(page == 1) {
-                                    addressAdapter.removeList();
-                                }
-                                // Page advances only on a non-null reply; after a refresh, page 1
-                                // loads and page becomes 2.
-                                page++;
-                                addressAdapter.addList(call);
+                                // Each reply replaces the list.
+                                addressAdapter.removeList();
+                                addressAdapter.addList(call.getAddressList());
                             }
                         }
                     });
