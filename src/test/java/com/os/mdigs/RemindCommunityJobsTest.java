@@ -41,6 +41,7 @@ import com.os.mdigs.ui.fragment.CommunityFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -157,6 +158,9 @@ public class RemindCommunityJobsTest extends AppTestCase {
         drag(users.findViewById(R.id.storage_ptr), 600, 100);
         waitFor(() -> count(rows) == 22);
         assertTrue(texts(row(rows, 21)).startsWith(day(22) + "\n会员A22"));
+        // pull to refresh: the first page again, not a third one appended
+        drag(users.findViewById(R.id.storage_ptr), 100, 600);
+        waitFor(() -> count(rows) == 20);
 
         row(rows, 0).performClick();
         StorageDetailActivity detail = next(users, StorageDetailActivity.class);
@@ -328,6 +332,7 @@ public class RemindCommunityJobsTest extends AppTestCase {
             ShadowToast.reset();
             Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
             assertEquals(screen.getSimpleName(), OFFLINE, lastToast());
+            assertFalse(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
         }
 
         ShadowToast.reset();

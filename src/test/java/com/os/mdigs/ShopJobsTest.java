@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -35,6 +36,7 @@ import com.os.mdigs.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,6 +47,7 @@ import okhttp3.Request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,12 +142,19 @@ public class ShopJobsTest extends AppTestCase {
     }
 
     @Test
-    public void mallLoggedOutShowsTheLoginPanel() {
-        MainActivity app = startApp();
+    public void mallLoggedOutShowsTheLoginPanelAndItsBannerStopsWithTheView() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity app = main.get();
         View root = mall(app);
         assertEquals(View.VISIBLE, root.findViewById(R.id.intercepted).getVisibility());
         root.findViewById(R.id.tologin).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the banner's auto-scroll ends with the view
+        ViewPager banner = root.findViewById(R.id.vp_page);
+        main.pause().stop().destroy();
+        int shown = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(shown, banner.getCurrentItem());
     }
 
     @Test
@@ -309,6 +319,28 @@ public class ShopJobsTest extends AppTestCase {
     }
 
     @Test
+    public void detailScreensOfflineCloseTheirDialogAndActOnNoDetail() {   // SH-6
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Class<?>[] screens = {PendingPaymentActivity.class, UnShippedActivity.class, ShippedActivity.class, CompletedActivity.class};
+        for (Class<?> screen : screens) {
+            Intent intent = new Intent(context, screen).putExtra("code", "DD0002");
+            Activity detail = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+            assertEquals("当前无网络连接，请检查网络", toast());
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertFalse(screen.getSimpleName(), progress.isShowing());
+            // no detail: 拨打电话 opens nothing; 确定 of 取消订单 cancels nothing and the dialog stays
+            detail.findViewById(R.id.ll_call).performClick();
+            assertSame(progress, ShadowDialog.getLatestDialog());
+            if (detail.findViewById(R.id.bt_cancel) != null) {
+                detail.findViewById(R.id.bt_cancel).performClick();
+                dialogOk("确定撤销该订单？");
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+    }
+
+    @Test
     public void reorderFromACompletedOrder() throws Exception {   // SH-3
         startAppAs("lisi", "123456");
         MyOrderActivity orders = myOrders(4);
@@ -334,6 +366,14 @@ public class ShopJobsTest extends AppTestCase {
         assertEquals("0", num.getText().toString());
         num.setText("3");
         assertEquals("￥21300.00", ((TextView) again.findViewById(R.id.tv_total_money)).getText().toString());
+        // offline: the toast, and the dialog closes
+        ConnectivityManager cm = (ConnectivityManager) again.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        again.findViewById(R.id.ll_order).performClick();
+        assertEquals("当前无网络连接，请检查网络", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(cm).setActiveNetworkInfo(online);
         again.findViewById(R.id.ll_order).performClick();
         waitFor(again::isFinishing);
         String newCode = open(again, PurchaseSuccessActivity.class).getIntent().getStringExtra("code");

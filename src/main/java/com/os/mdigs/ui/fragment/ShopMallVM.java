@@ -235,6 +235,11 @@ public class ShopMallVM {
         }
     }
 
+    /** Stops the banner's auto-scroll when the view goes; the next view gets a new view model. */
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     public void onResume() {
         String name = SpUtil.getValue(fragment.get().getActivity(), "login", "");
         String password = SpUtil.getValue(fragment.get().getActivity(), "pwd", "");

@@ -159,9 +159,9 @@ public class PurchaseAgainVM {
             case R.id.ll_order:
                 if(TextUtils.isEmpty(binding.etNum.getText().toString().trim())){
                     ToastUtils.showToast(activity.get(), "请输入购买数量");
-                } else {
-                    // The dialog is shown before the network check, and on the offline path
-                    // AddOrder does not close it.
+                } else if (oil_shop_code != null) {
+                    // Nothing is ordered until buyAgain has given the product's code. The dialog
+                    // is shown before the network check; on the offline path AddOrder closes it.
                     mProgressDialog.show();
                     AddOrder();
                 }
@@ -193,6 +193,7 @@ public class PurchaseAgainVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         }
     }
 }

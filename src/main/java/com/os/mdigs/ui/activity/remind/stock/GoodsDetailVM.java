@@ -57,7 +57,7 @@ public class GoodsDetailVM {
 
                 view.loadUrl(url);
 
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

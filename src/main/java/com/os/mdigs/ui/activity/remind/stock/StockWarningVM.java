@@ -95,6 +95,7 @@ public class StockWarningVM {
 
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.stockPtr.isRefreshing()) {
                 binding.stockPtr.refreshComplete();
             }

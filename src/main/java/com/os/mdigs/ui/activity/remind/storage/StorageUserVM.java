@@ -96,6 +96,7 @@ public class StorageUserVM {
 
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.storagePtr.isRefreshing()) {
                 binding.storagePtr.refreshComplete();
             }

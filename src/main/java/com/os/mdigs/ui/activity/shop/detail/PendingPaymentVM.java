@@ -86,10 +86,11 @@ public class PendingPaymentVM {
     }
 
     private void initData(String order) {
-        // With no connection the toast is shown but no request is made, so the progress dialog
-        // shown earlier is left to the caller's handling.
+        // With no connection the toast is shown, no request is made and the progress dialog
+        // shown earlier is closed.
         if (!NetworkUtil.isConnected(activity.get())) {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         } else {
             RequestCallback<OrderDetailBean> callback = new RequestCallback<OrderDetailBean>(activity.get(), mProgressDialog) {
                 @Override
@@ -150,10 +151,9 @@ public class PendingPaymentVM {
                     cancelDialog.dismiss();
                 });
                 cancelDialog.textView(R.id.tv_ok).setOnClickListener(v -> {
-                    // Before the detail loads, orderDetailBean is empty and get() returns null, so
-                    // this line would throw. An empty order code keeps the dialog open without
-                    // cancelling.
-                    if (!TextUtils.isEmpty(orderDetailBean.get().getOrder_code())) {
+                    // Before the detail loads (or when it failed), orderDetailBean is empty. No
+                    // detail or an empty order code keeps the dialog open without cancelling.
+                    if (orderDetailBean.get() != null && !TextUtils.isEmpty(orderDetailBean.get().getOrder_code())) {
                         cancel(orderDetailBean.get().getOrder_code());
                         cancelDialog.dismiss();
                     }
@@ -161,10 +161,11 @@ public class PendingPaymentVM {
                 break;
             case R.id.ll_call:
                 //打电话
+                // Before the detail has loaded (or when it failed) there is no telephone to call.
+                if (orderDetailBean.get() == null) break;
                 final CancelDialog callDialog = new CancelDialog(activity.get(), R.layout.dialog_cancel, R.style.dlg_priority);
                 callDialog.show();
                 callDialog.textView(R.id.tv_title).setText("拨打电话");
-                // Relies on the detail having loaded; otherwise get() is null.
                 callDialog.textView(R.id.tv_message).setText("电话：" + orderDetailBean.get().getTelephone());
                 callDialog.textView(R.id.tv_cancel).setOnClickListener(v -> {
                     callDialog.dismiss();

@@ -85,10 +85,11 @@ public class ShippedVM {
     }
 
     private void initData(String order) {
-        // With no connection the toast is shown but no request is made, so the progress dialog
-        // shown earlier is left to the caller's handling.
+        // With no connection the toast is shown, no request is made and the progress dialog
+        // shown earlier is closed.
         if (!NetworkUtil.isConnected(activity.get())) {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         } else {
             RequestCallback<OrderDetailBean> callback = new RequestCallback<OrderDetailBean>(activity.get(), mProgressDialog) {
                 @Override
@@ -141,10 +142,11 @@ public class ShippedVM {
                 break;
             case R.id.ll_call:
                 //打电话
+                // Before the detail has loaded (or when it failed) there is no telephone to call.
+                if (orderDetailBean.get() == null) break;
                 final CancelDialog callDialog = new CancelDialog(activity.get(), R.layout.dialog_cancel, R.style.dlg_priority);
                 callDialog.show();
                 callDialog.textView(R.id.tv_title).setText("拨打电话");
-                // Relies on the detail having loaded; otherwise get() is null.
                 callDialog.textView(R.id.tv_message).setText("电话：" + orderDetailBean.get().getTelephone());
                 callDialog.textView(R.id.tv_cancel).setOnClickListener(v -> {
                     callDialog.dismiss();
