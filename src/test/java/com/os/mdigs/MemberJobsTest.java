@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +40,7 @@ import com.os.mdigs.ui.activity.user.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -52,7 +55,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MemberJobsTest extends AppTestCase {
-
+    /** The ranges of the five seeded system labels, as picking each of them sends them. */
+    private static final String ALL_RANGES = "[{\"type\":1,\"upper\":7,\"lower\":0},{\"type\":1,\"upper\":99999,\"lower\":30},"
+            + "{\"type\":2,\"upper\":99999,\"lower\":10},{\"type\":2,\"upper\":3,\"lower\":0},{\"type\":3,\"upper\":99999999,\"lower\":2000}]";
 
     /** The app as the launcher starts it, logged in, with the member tab (会员) shown. */
     private static ActivityController<MainActivity> memberTab() {
@@ -213,14 +218,50 @@ public class MemberJobsTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 全部 sends every custom code and no system group; the list pages; back on the tab every switch starts over. */
+    /** Offline before the labels came, every switch holds; a chosen list opened offline drops its spinner; an answer after the app closed is dropped. */
+    @Test
+    public void memberTabOfflineAndLateAnswers() throws Exception {
+        saveLogin("lisi", "123456");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> Constant.LOGIN_STATE);
+        MainActivity app = c.get();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ((TabLayout) app.findViewById(R.id.tab_main)).getTabAt(1).select();
+        waitFor(() -> true);
+        click(app, R.id.frchooseall, R.id.frchooseall, R.id.frmem_label, R.id.frmem_choose, R.id.frmy_label, R.id.frmy_choose, R.id.frmemsure);
+        assertEquals("请选择标签", lastToast());
+
+        // online: a label, then its group's select, sends each range once; offline the chosen list shows no spinner
+        shadowOf(cm).setActiveNetworkInfo(online);
+        c.pause().resume();
+        waitFor(() -> find(app.findViewById(R.id.frmy_ll), "老会员") != null && find(app.findViewById(R.id.frmem_ll), "近7天到店") != null);
+        clickText(app, "近7天到店");
+        click(app, R.id.frmem_choose);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(app, R.id.frmemsure);
+        assertEquals(ALL_RANGES, shadowOf(app).peekNextStartedActivity().getStringExtra("systemGroup"));
+        next(app, ChooseMemberActivity.class);
+        assertEquals("当前无网络连接，请检查网络", lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the labels' answers arrive after the app was closed
+        shadowOf(cm).setActiveNetworkInfo(online);
+        c.pause().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        waitFor(() -> true);
+    }
+
+    /** 全部 sends every custom code and every system range; the list pages; back on the tab every switch starts over. */
     @Test
     public void allMembersPagesAndTheTabStartsOverOnReturn() {
         ActivityController<MainActivity> c = memberTab();
         MainActivity app = c.get();
         click(app, R.id.frchooseall, R.id.frmemsure);
         Intent sent = shadowOf(app).peekNextStartedActivity();
-        assertEquals("", sent.getStringExtra("systemGroup"));
+        assertEquals(ALL_RANGES, sent.getStringExtra("systemGroup"));
         assertEquals(Arrays.asList("G001", "G002", "G003"), sent.getStringArrayListExtra("groupCode"));
         ChooseMemberActivity chosen = next(app, ChooseMemberActivity.class);
         // every S001 member outside the blacklist: 张伟 and 会员A1..A22
@@ -291,6 +332,15 @@ public class MemberJobsTest extends AppTestCase {
         // strength >= 2000 at S001: 张伟 and 会员A20..A22
         waitFor(() -> "4".contentEquals(((TextView) chosen.findViewById(R.id.memnum)).getText()));
         assertTrue(screen(chosen).contains("张伟"));
+        click(labels, R.id.chooseall, R.id.memsure);
+        assertEquals(ALL_RANGES, shadowOf(labels).peekNextStartedActivity().getStringExtra("systemGroup"));
+
+        // offline, before any label came, every switch holds
+        shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        js(web, "toMemberLabel");
+        MemberLabelActivity off = next(page, MemberLabelActivity.class);
+        click(off, R.id.chooseall, R.id.chooseall, R.id.mem_label, R.id.mem_choose, R.id.my_label, R.id.my_choose, R.id.memsure);
+        assertEquals("请选择标签", lastToast());
     }
 
 
@@ -349,6 +399,15 @@ public class MemberJobsTest extends AppTestCase {
         assertTrue(screen(exchange), screen(exchange).contains("洗车券1号"));
         pull(exchange, exIds[0], exIds[1], true);
         waitFor(() -> rows(exchange, exIds[1]) == 22);
+
+        // offline both lists drop their spinner
+        shadowOf((ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(detail, R.id.member_detail_coast);
+        next(detail, MemberConsumptionRecordActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(detail, R.id.member_detail_exchange);
+        next(detail, MemberExchangeRecordActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
 
@@ -374,6 +433,12 @@ public class MemberJobsTest extends AppTestCase {
         assertEquals(0, rows(black, R.id.black_recycle));
         assertTrue(screen(black).contains("黑名单人数：\n0\n"));
         assertTrue(serverGet("getBlackMemberList?brand_code=B001").contains("\"black_count\":0"));
+
+        // offline the screen drops its spinner
+        shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        js((WebView) page.findViewById(R.id.click_web), "toblackMember");
+        next(page, BlackMemberActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
 
@@ -390,6 +455,13 @@ public class MemberJobsTest extends AppTestCase {
         assertEquals("请选择标签", lastToast());
         click(labels, R.id.stmy_label);
         clickText(labels, "车队客户");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(labels, R.id.stmemsure);
+        next(labels, StationChooseMemberActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(cm).setActiveNetworkInfo(online);
         click(labels, R.id.stmemsure);
         StationChooseMemberActivity chosen = next(labels, StationChooseMemberActivity.class);
         // G001 at S001 outside the blacklist: 张伟 and 会员A1..A22
@@ -397,5 +469,14 @@ public class MemberJobsTest extends AppTestCase {
         click(chosen, R.id.stcm_next);
         assertTrue(screen(coupons), screen(coupons).contains("已选中23人"));
         assertTrue(chosen.isFinishing() && labels.isFinishing());
+        click(labels, R.id.stchooseall, R.id.stmemsure);
+        assertEquals(ALL_RANGES, shadowOf(labels).peekNextStartedActivity().getStringExtra("systemgroup"));
+
+        // offline, before any label came, every switch holds
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(coupons, R.id.stxuanZhongHuiYuanShu);
+        StationMemberLabelActivity off = next(coupons, StationMemberLabelActivity.class);
+        click(off, R.id.stchooseall, R.id.stchooseall, R.id.stmem_label, R.id.stmem_choose, R.id.stmy_label, R.id.stmy_choose, R.id.stmemsure);
+        assertEquals("请选择标签", lastToast());
     }
 }

@@ -52,8 +52,8 @@ public class MemberNewVM {
      */
     private boolean ch = false,memLabel = false,myLabel = false,blackMem = false,memChoose = false,myChoose = false;
     private int is_in_blacklist= 0;
-    private List<MemberLabelBean> memberLabelBeans;
-    private List<CustomLabelBean> customLabelBeans;
+    private List<MemberLabelBean> memberLabelBeans = new ArrayList<>();
+    private List<CustomLabelBean> customLabelBeans = new ArrayList<>();
     private String systemGroupString;
 
     public MemberNewVM(MemberNewFragment fragment, FragmentMemberNewBinding binding){
@@ -73,7 +73,7 @@ public class MemberNewVM {
                     // match the latest server response.
                     customLabelBeans = new ArrayList<>();
                     customLabelBeans.addAll(call);
-                    if(customLabelBeans!=null){
+                    if(customLabelBeans!=null && fragment.get()!=null && fragment.get().getActivity()!=null){
                         initAutoLL1(customLabelBeans);
                     }
                 }
@@ -92,7 +92,7 @@ public class MemberNewVM {
                     // before laying them out.
                     memberLabelBeans = new ArrayList<>();
                     memberLabelBeans.addAll(call);
-                    if(memberLabelBeans!=null){
+                    if(memberLabelBeans!=null && fragment.get()!=null && fragment.get().getActivity()!=null){
                         initAutoLL(memberLabelBeans);
                     }
                 }
@@ -196,6 +196,7 @@ public class MemberNewVM {
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(memTextView[i]);
                 isNewLayout = true;
+                elseWidth = maxWidth;
             } else {
                 if (elseWidth < memTextView[i].getMeasuredWidth()) {
                     isNewLayout = true;
@@ -293,6 +294,7 @@ public class MemberNewVM {
                 rowLL1.setLayoutParams(rowLP1);
                 rowLL1.addView(myTextView[i]);
                 isNewLayout1 = true;
+                elseWidth1 = maxWidth1;
             } else {
                 if (elseWidth1 < myTextView[i].getMeasuredWidth()) {
                     isNewLayout1 = true;
@@ -353,10 +355,16 @@ public class MemberNewVM {
                     myLabelName=new ArrayList<>();
                     memLabelName=new ArrayList<>();
                     groupCode=new ArrayList<>();
-                    // Select-all needs both label lists loaded; they are filled only by the
-                    // network callbacks.
+                    systemGroup=new ArrayList<>();
+                    // Select-all takes what both label lists hold; they are filled only by the
+                    // network callbacks. Every system label brings its range, as picking it does.
                     for(int i = 0; i<memberLabelBeans.size();i++){
                         memLabelName.add(memberLabelBeans.get(i).getName());
+                        SystemGroupBean systemGroupBean = new SystemGroupBean();
+                        systemGroupBean.setType(memberLabelBeans.get(i).getType());
+                        systemGroupBean.setUpper(memberLabelBeans.get(i).getUpper());
+                        systemGroupBean.setLower(memberLabelBeans.get(i).getLower());
+                        systemGroup.add(systemGroupBean);
                     }
                     for(int i = 0; i<customLabelBeans.size();i++){
                         myLabelName.add(customLabelBeans.get(i).getGroup_name());
@@ -396,13 +404,12 @@ public class MemberNewVM {
                     for(int i = 0; i<memberLabelBeans.size();i++){
                         memLabelName.add(memberLabelBeans.get(i).getName());
                     }
+                    systemGroup.clear();
                     for(int i = 0; i<memberLabelBeans.size();i++){
                         SystemGroupBean systemGroupBean = new SystemGroupBean();
                         systemGroupBean.setType(memberLabelBeans.get(i).getType());
                         systemGroupBean.setUpper(memberLabelBeans.get(i).getUpper());
                         systemGroupBean.setLower(memberLabelBeans.get(i).getLower());
-                        // systemGroup is appended to rather than cleared first, so repeated
-                        // select-all can leave duplicate entries.
                         systemGroup.add(systemGroupBean);
                     }
 

@@ -91,6 +91,7 @@ public class BlackMemberVM {
     public void initData() {
         if (!NetworkUtil.isConnected(this.activity.get())) {
             ToastUtils.showToast(this.activity.get(), "当前无网络连接，请检查网络");
+            this.mProgressDialog.dismiss();
             if (this.binding.blackPtr.isRefreshing()) {
                 this.binding.blackPtr.refreshComplete();
             }

@@ -89,6 +89,7 @@ public class ChooseMemberVM {
                 newLL.setLayoutParams(lp);
                 newLL.addView(textView);
                 isNewLL = true;
+                elseWidth = maxWidth;
             } else if (elseWidth < textView.getMeasuredWidth()) {
                 isNewLL = true;
                 elseWidth = maxWidth;
@@ -171,6 +172,7 @@ public class ChooseMemberVM {
         Log.e("@@", new Gson().toJson(this.group));
         if (!NetworkUtil.isConnected(this.activity.get())) {
             ToastUtils.showToast(this.activity.get(), "当前无网络连接，请检查网络");
+            this.mProgressDialog.dismiss();
             if (this.binding.cmPtr.isRefreshing()) {
                 this.binding.cmPtr.refreshComplete();
                 return;

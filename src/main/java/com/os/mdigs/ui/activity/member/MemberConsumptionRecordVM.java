@@ -75,6 +75,7 @@ public class MemberConsumptionRecordVM {
     private void initData() {
         if (!NetworkUtil.isConnected(this.activity.get())) {
             ToastUtils.showToast(this.activity.get(), "当前无网络连接，请检查网络");
+            this.mProgressDialog.dismiss();
             if (this.binding.ptr.isRefreshing()) {
                 this.binding.ptr.refreshComplete();
             }

@@ -98,8 +98,9 @@ public class MemberExchangeRecordVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
-            // With no network, no callback ever arrives, so the refresh indicator has to be
-            // stopped here or it would keep spinning.
+            // With no network, no callback ever arrives, so the dialog and the refresh indicator
+            // have to be stopped here or they would keep spinning.
+            mProgressDialog.dismiss();
             if(binding.ptr.isRefreshing()){
                 binding.ptr.refreshComplete();
             }

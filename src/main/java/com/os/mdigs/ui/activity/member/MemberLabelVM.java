@@ -31,8 +31,8 @@ import java.util.List;
 public class MemberLabelVM {
     ActivityMemberLabelBinding binding;
     WeakReference<MemberLabelActivity> activity;
-    private List<MemberLabelBean> memberLabelBeans;//系统标签
-    private List<CustomLabelBean> customLabelBeans;//自建
+    private List<MemberLabelBean> memberLabelBeans = new ArrayList<>();//系统标签
+    private List<CustomLabelBean> customLabelBeans = new ArrayList<>();//自建
     private ArrayList<String> groupcode = new ArrayList<>();//自建code
     private ArrayList<String> mylabelname = new ArrayList<>();//自建名字
     private ArrayList<String> memlabelname = new ArrayList<>();//系统名字
@@ -53,7 +53,7 @@ public class MemberLabelVM {
 
     /**
      * The two loads start in this order, but their callbacks can finish in either order.
-     * memberLabelBeans and customLabelBeans stay null until their own request succeeds.
+     * memberLabelBeans and customLabelBeans stay empty until their own request succeeds.
      */
     public MemberLabelVM(MemberLabelActivity activity, ActivityMemberLabelBinding binding){
         this.activity = new WeakReference<>(activity);
@@ -64,8 +64,8 @@ public class MemberLabelVM {
     }
 
     private void initData1() {
-        // With no connection nothing is fetched and the label list stays null. Handlers that read
-        // it directly, such as chooseall, mem_choose and my_choose, would then fail.
+        // With no connection nothing is fetched and the label list stays empty, so chooseall,
+        // mem_choose and my_choose then select nothing.
         if (NetworkUtil.isConnected(activity.get())) {
             RetrofitUtils.createService().queryGroup(Constant.BRAND_CODE).enqueue(new RequestCallback<List<CustomLabelBean>>(activity.get()) {
                 @Override
@@ -192,6 +192,7 @@ public class MemberLabelVM {
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(memtextview[i]);
                 newLL = true;
+                rowLeft = maxWidth;
             } else {
                 // When the tag does not fit, i-- retries the same index on a new row. The new row
                 // is flushed at the top of the next pass. Example: with 300px left in the row and
@@ -288,6 +289,7 @@ public class MemberLabelVM {
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(mytextview[i]);
                 newLL = true;
+                rowLeft = maxWidth;
             } else {
                 if (rowLeft < mytextview[i].getMeasuredWidth()) {
                     // 当前行放不下，换行后重新处理该标签
@@ -334,15 +336,20 @@ public class MemberLabelVM {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.chooseall:
-                // Select-all copies every name and custom code and hides both groups. systemGroup
-                // is left unchanged, so the system ranges that get sent come only from earlier
-                // picks.
+                // Select-all copies every name, custom code and system range (as picking each tag
+                // does) and hides both groups.
                 if (!ch) {
                     mylabelname = new ArrayList<>();
                     memlabelname = new ArrayList<>();
                     groupcode = new ArrayList<>();
+                    systemGroup = new ArrayList<>();
                     for (int i = 0; i < memberLabelBeans.size(); i++) {
                         memlabelname.add(memberLabelBeans.get(i).getName());
+                        SystemGroupBean systemGroupBean = new SystemGroupBean();
+                        systemGroupBean.setType(memberLabelBeans.get(i).getType());
+                        systemGroupBean.setUpper(memberLabelBeans.get(i).getUpper());
+                        systemGroupBean.setLower(memberLabelBeans.get(i).getLower());
+                        systemGroup.add(systemGroupBean);
                     }
                     for (int i = 0; i < customLabelBeans.size(); i++) {
                         mylabelname.add(customLabelBeans.get(i).getGroup_name());
@@ -383,13 +390,12 @@ public class MemberLabelVM {
                     for (int i = 0; i < memberLabelBeans.size(); i++) {
                         memlabelname.add(memberLabelBeans.get(i).getName());
                     }
+                    systemGroup.clear();
                     for (int i = 0; i < memberLabelBeans.size(); i++) {
                         SystemGroupBean systemGroupBean = new SystemGroupBean();
                         systemGroupBean.setType(memberLabelBeans.get(i).getType());
                         systemGroupBean.setUpper(memberLabelBeans.get(i).getUpper());
                         systemGroupBean.setLower(memberLabelBeans.get(i).getLower());
-                        // Appends without clearing first, so ranges picked earlier stay in the
-                        // list and can repeat.
                         systemGroup.add(systemGroupBean);
                     }
 

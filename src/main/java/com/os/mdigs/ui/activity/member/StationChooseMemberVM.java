@@ -99,8 +99,9 @@ public class StationChooseMemberVM {
                 rowLL = new LinearLayout(activity.get());
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(textView);
-                // The oversized label fills this row, so the next label has to start a new row.
+                // The oversized label fills this row, so the next label has to start a new, full row.
                 isNewLayout = true;
+                elseWidth = maxWidth;
             } else {
                 if (elseWidth < textView.getMeasuredWidth()) {//容纳不下新添加的内容了
                     isNewLayout = true;
@@ -218,8 +219,9 @@ public class StationChooseMemberVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
-            // Without network no request runs, so the pull-to-refresh indicator has to be stopped
-            // here.
+            // Without network no request runs, so the dialog and the pull-to-refresh indicator
+            // have to be stopped here.
+            mProgressDialog.dismiss();
             if (binding.stcmPtr.isRefreshing()) {
                 binding.stcmPtr.refreshComplete();
 

@@ -34,8 +34,8 @@ public class StationMemberLabelVM {
     WeakReference<StationMemberLabelActivity> activity;
     ActivityStationMemberlabelBinding binding;
 
-    private List<MemberLabelBean> memberLabelBeans;//系统分组集合
-    private List<CustomLabelBean> customLabelBeans;//自定义标签集合
+    private List<MemberLabelBean> memberLabelBeans = new ArrayList<>();//系统分组集合
+    private List<CustomLabelBean> customLabelBeans = new ArrayList<>();//自定义标签集合
     private String systemgroupstring;
     private ArrayList<String> groupcode = new ArrayList<>();//标签code
     private ArrayList<String> mylabelname = new ArrayList<>();//自定义标签name
@@ -58,7 +58,7 @@ public class StationMemberLabelVM {
         this.activity = new WeakReference<>(activity);
         this.binding = binding;
 
-        // Both requests are asynchronous, so the label lists stay null until their responses
+        // Both requests are asynchronous, so the label lists stay empty until their responses
         // arrive; the click handlers for select-all and confirm read them directly.
         initData();
         initData1();
@@ -239,6 +239,7 @@ public class StationMemberLabelVM {
                 stLL.addView(memtextview[i]);
 
                 willLinearLayoutWrap = true;
+                width_remainder = total_width;
 
             } else if (width_remainder < memtextview[i].getMeasuredWidth()) {                             //新添加组件宽度比父类控件剩余宽度高就跟换行
 
@@ -362,6 +363,7 @@ public class StationMemberLabelVM {
                 stLL.addView(mytextview[i]);
 
                 willLinearLayoutWrap = true;
+                width_remainder = total_width;
 
             } else if (width_remainder < mytextview[i].getMeasuredWidth()) {                             //新添加组件宽度比父类控件剩余宽度高就跟换行
 
@@ -455,8 +457,8 @@ public class StationMemberLabelVM {
 
             case R.id.stmem_choose://系统全选按钮
                 if (!memchoose) {
-                    // Select-all fills systemGroup with every group's type, upper and lower range.
-                    // The custom select-all and the overall select-all below never touch
+                    // Select-all fills systemGroup with every group's type, upper and lower range,
+                    // as the overall select-all below does. The custom select-all never touches
                     // systemGroup.
                     memname = new boolean[memberLabelBeans.size()];
                     memchoose = true;
@@ -503,16 +505,22 @@ public class StationMemberLabelVM {
 
                 break;
 
-            // Select-all fills the names and codes from both lists but leaves systemGroup as it
-            // was. Turning it off rebuilds both label areas, which clears every single selection
-            // and every per-label state.
+            // Select-all fills the names, codes and system ranges from both lists, as picking
+            // each label does. Turning it off rebuilds both label areas, which clears every single
+            // selection and every per-label state.
             case R.id.stchooseall://全选事件按钮
                 if (!ch) {
                     mylabelname = new ArrayList<>();
                     memlabelname = new ArrayList<>();
                     groupcode = new ArrayList<>();
+                    systemGroup = new ArrayList<>();
                     for (int i = 0; i < memberLabelBeans.size(); i++) {
                         memlabelname.add(memberLabelBeans.get(i).getName());
+                        SystemGroupBean systemGroupBean = new SystemGroupBean();
+                        systemGroupBean.setType(memberLabelBeans.get(i).getType());
+                        systemGroupBean.setUpper(memberLabelBeans.get(i).getUpper());
+                        systemGroupBean.setLower(memberLabelBeans.get(i).getLower());
+                        systemGroup.add(systemGroupBean);
                     }
                     for (int i = 0; i < customLabelBeans.size(); i++) {
                         mylabelname.add(customLabelBeans.get(i).getGroup_name());
