@@ -113,6 +113,14 @@ public class StubServer {
         }
     }
 
+    /** The picture address of the last picture-and-text message sent (what its members see), or null. */
+    public String lastPicture() {
+        synchronized (st) {
+            List<JsonObject> sent = st.t("pic_sent");
+            return sent.isEmpty() ? null : s(sent.get(sent.size() - 1), "picture_url");
+        }
+    }
+
         public void stop() {
         server.stop(0);
     }
@@ -435,6 +443,7 @@ public class StubServer {
             if (u == null) return new Refused("用户不存在");
             if (ms.isEmpty()) return new Refused("没有可发送的会员");
             if (r.q("content").trim().isEmpty()) return new Refused("短信内容为空");
+            if (r.i("messageNum", need) != need) return new Refused("短信条数不符");
             if (need > num(u, "message_balance")) return new Refused("短信余额不足");
             addBalance(u, -need);
             JsonObject rec = new JsonObject();

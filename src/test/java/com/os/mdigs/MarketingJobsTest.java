@@ -6,6 +6,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -144,6 +146,24 @@ public class MarketingJobsTest extends AppTestCase {
         waitShown(again, "可发送条数：37条");
     }
 
+    @Test
+    public void stationSmsTextBeforeMembersAndNoQuota() {
+        StationSmsMemberActivity sms = fromDashboard(R.id.station_qfdx);
+        waitShown(sms, "可发送条数：60条");
+        type(sms, R.id.stcontent, 61);   // the text first: the count sent is two for each member picked after it
+        chooseStationMembers(sms, R.id.sttelhuiyuan, 2);
+        click(sms, R.id.stsend);
+        waitFor(() -> started(sms, SendSuccessActivity.class) || started(sms, SendFailActivity.class));
+        assertTrue(started(sms, SendSuccessActivity.class));
+
+        NetworkInfo online = network(null);
+        StationSmsMemberActivity empty = fromDashboard(R.id.station_qfdx);   // the quota never loads
+        network(online);
+        chooseStationMembers(empty, R.id.sttelhuiyuan, 2);
+        click(empty, R.id.stsend);
+        assertEquals("请输入短信内容", lastToast());
+    }
+
     // ---- MK-3 picture-and-text message ----
 
     @Test
@@ -160,9 +180,15 @@ public class MarketingJobsTest extends AppTestCase {
         click(msg, R.id.text_send);
         assertEquals("请选择图片", lastToast());
 
-        pickPicture(msg, R.id.add_image);
+        pickPicture(msg, R.id.add_image, 400, 300, "图片上传成功");
         click(msg, R.id.text_send);
         waitFor(() -> started(msg, SendSuccessActivity.class));
+        String first = sentPicture();
+
+        TeletextMessageActivity next = memberOperation(R.id.mem_twxx, "G001");
+        edit(next, R.id.title).setText("会员日");
+        edit(next, R.id.content).setText("每月8日会员积分翻倍");
+        secondPicture(next, R.id.add_image, R.id.text_send, first);
     }
 
     @Test
@@ -175,9 +201,16 @@ public class MarketingJobsTest extends AppTestCase {
         edit(msg, R.id.stcontent).setText("南湖加油站开业，会员加油享九五折");
         click(msg, R.id.sttext_send);
         assertEquals("请选择图片", lastToast());
-        pickPicture(msg, R.id.stadd_image);
+        pickPicture(msg, R.id.stadd_image, 400, 300, "图片上传成功");
         click(msg, R.id.sttext_send);
         waitFor(() -> started(msg, SendSuccessActivity.class));
+        String first = sentPicture();
+
+        StationTeletextMessageActivity next = fromDashboard(R.id.station_twxx);
+        chooseStationMembers(next, R.id.stxuanZhongHuiYuanShu, 1);
+        edit(next, R.id.sttitle).setText("会员日");
+        edit(next, R.id.stcontent).setText("每月8日会员积分翻倍");
+        secondPicture(next, R.id.stadd_image, R.id.sttext_send, first);
     }
 
     // ---- MK-4 coupons ----
@@ -335,8 +368,9 @@ public class MarketingJobsTest extends AppTestCase {
         idle();
     }
 
-    /** 添加图片 → 相册: the gallery hands back a picture file, the crop app writes its output; the app uploads it. */
-    private void pickPicture(Activity screen, int addImage) throws Exception {
+    /** 添加图片 → 相册: the gallery hands back a w×h picture file, the crop app writes its output at the size asked
+     *  (a quarter); the app uploads it, or not, as the toast says. */
+    private void pickPicture(Activity screen, int addImage, int w, int h, String toast) throws Exception {
         // one card for every test: the FileProvider keeps its roots for the life of the process
         ShadowEnvironment.setExternalStorageDirectory(new File(System.getProperty("java.io.tmpdir"), "mdigs-sdcard").toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -347,21 +381,51 @@ public class MarketingJobsTest extends AppTestCase {
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/station.jpg");
-        writeJpeg(picked, 400, 300, Color.BLUE);
+        writeJpeg(picked, w, h, Color.BLUE);
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle();
         ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writeJpeg(new File(out.getPath()), 100, 75, Color.BLUE);
+        assertEquals(w / 4, crop.intent.getIntExtra("outputX", -1));
+        assertEquals(h / 4, crop.intent.getIntExtra("outputY", -1));
+        writeJpeg(new File(out.getPath()), w / 4, h / 4, Color.BLUE);
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        waitFor(() -> "图片上传成功".equals(lastToast()));
-        // the picture is on the stand-in OSS where the app's URL points
-        try (InputStream in = new URL(server.url() + "21516690749111423.jpg").openStream()) {
-            BufferedImage served = ImageIO.read(in);   // the cropped picture, as a JPEG
-            assertEquals(100, served.getWidth());
-            assertEquals(75, served.getHeight());
+        waitFor(() -> toast.equals(lastToast()));
+    }
+
+    /** The address of the picture the last message went out with, after checking that it serves the 100×75 crop. */
+    private String sentPicture() throws Exception {
+        String url = server.lastPicture();
+        assertEquals(100, served(url).getWidth());
+        assertEquals(75, served(url).getHeight());
+        return url;
+    }
+
+    /** A second message's picture goes up beside the first message's; one picked offline is not sent at all. */
+    private void secondPicture(Activity msg, int addImage, int send, String first) throws Exception {
+        pickPicture(msg, addImage, 320, 240, "图片上传成功");
+        assertEquals(100, served(first).getWidth());
+        NetworkInfo online = network(null);
+        pickPicture(msg, addImage, 400, 300, "当前无网络连接，请检查网络");
+        network(online);
+        click(msg, send);
+        assertEquals("请选择图片", lastToast());
+    }
+
+    /** The picture on the stand-in OSS at that address (the cropped one, as a JPEG). */
+    private static BufferedImage served(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return ImageIO.read(in);
         }
+    }
+
+    /** Sets the active network (null: offline); gives back the one before. */
+    private NetworkInfo network(NetworkInfo info) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo before = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(info);
+        return before;
     }
 
     private static void writeJpeg(File file, int w, int h, int colour) throws Exception {

@@ -149,9 +149,11 @@ public class StationSmsMemberVM {
                         SendHandlerMessage handlerMessage = (SendHandlerMessage) msg.obj;
                         systemgrouping = handlerMessage.getSystem_group();
                         group = handlerMessage.getGroup();
-                        // After a new selection only the member label changes; the cost colour is
-                        // recalculated on the next text edit or quota response.
+                        // After a new selection the message count follows the text already typed; the
+                        // cost colour is recalculated on the next text edit or quota response.
                         userCount = handlerMessage.getMemcount();
+                        int length = binding.stcontent.getText().length() + 10;
+                        smsNum = length <= 70 ? userCount : (int) Math.ceil(length / 67.0) * userCount;
                         is_in_blacklist = handlerMessage.getIs_in_blacklist();
                         if (userCount == 0) {
                             binding.sthuiy.setText("请选择会员");
@@ -176,20 +178,14 @@ public class StationSmsMemberVM {
                 if (userCount == 0) {
                     ToastUtils.showToast(activity.get(), "请选择会员");
                 } else {
-                    // Empty content is rejected only once the quota response has loaded; before
-                    // that the send goes ahead without this check.
-                    if (null != bean.get()) {
-                        String TelContent = binding.stcontent.getText().toString();
-                        if (StringUtils.isEmpty(TelContent)) {
-                            ToastUtils.showToast(activity.get(), "请输入短信内容");
-                            return;
-                        }
+                    String TelContent = binding.stcontent.getText().toString();
+                    if (StringUtils.isEmpty(TelContent)) {
+                        ToastUtils.showToast(activity.get(), "请输入短信内容");
+                        return;
                     }
                     if (NetworkUtil.isConnected(activity.get())) {
                         mProgressDialog.show("正在发送短信");
-                        // smsNum is only updated while the content text changes, so it reflects
-                        // the member count at the time of the last edit, not necessarily the
-                        // current selection.
+                        // smsNum is updated when the content text or the selection changes.
                         RetrofitUtils.createService().phoneSendMessageNew(Constant.BRAND_CODE, Constant.SHOP_CODE, binding.stcontent.getText().toString(),
                                 Constant.USER_CODE, smsNum + "", systemgrouping, group, is_in_blacklist)
                                 .enqueue(new RequestCallback<Result>(activity.get(), null, mProgressDialog) {

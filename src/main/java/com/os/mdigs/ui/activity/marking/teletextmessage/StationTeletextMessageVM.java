@@ -112,7 +112,7 @@ public class StationTeletextMessageVM{
 		setIntent(activity.get().getIntent());
 		binding.stcontent.setOnTouchListener((view, motionEvent) -> {
 			switch (view.getId()){
-				case R.id.content:
+				case R.id.stcontent:
 					if(canVerticalScroll(binding.stcontent)){
 						//禁止父控件拦截滑动事件，让EditText自身滚动
 						view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -386,7 +386,7 @@ public class StationTeletextMessageVM{
 						 // Only the bounds are read here, and the returned bitmap is null by
 						 // design.
 						 optionscamera.inJustDecodeBounds = true;
-						 Bitmap bitmapCame = BitmapFactory.decodeFile(fileUri.getAbsolutePath(), optionscamera);
+						 Bitmap bitmapCame = BitmapFactory.decodeFile(uriPath, optionscamera);
 						 if(bitmapCame==null){
 							 Log.e("通过options获取到的bitmap为空","===");
 						 }
@@ -425,6 +425,8 @@ public class StationTeletextMessageVM{
 						 // a 1000x750 ARGB_8888 bitmap has 4000 bytes per row, so 4000 * 750 /
 						 // 1024 = 2929 KB, which is above 500 and gets compressed first.
 						 int size = bitmap1.getRowBytes() * bitmap1.getHeight()/1024;
+						 // The earlier upload's address no longer matches the picture shown.
+						 imgUrl = "";
 						 LogUtils.e( "xxx", size+"" );
 						 if(size>500){
 							 Bitmap bmp=PhotoUtils.zipBitmap(bitmap1);
@@ -437,9 +439,8 @@ public class StationTeletextMessageVM{
 							 mProgressDialog.show("正在上传" );
 							 // The image view's content is uploaded, so it must be set first.
 							 // imgUrl is only filled on success, and the send button refuses to
-							 // send while it is empty. A failed upload leaves the previous imgUrl
-							 // in place.
-							 OssUtil.getInstance( activity.get() ).putImage( "21516690749111423.jpg", binding.staddImage, new OssUtil.onSuccess() {
+							 // send while it is empty. Each upload gets its own object name.
+							 OssUtil.getInstance( activity.get() ).putImage( StringUtils.getRndNumCode("2") + ".jpg", binding.staddImage, new OssUtil.onSuccess() {
 								 @Override
 								 public void success(String url) {
 									 ToastUtils.showToast(activity.get(),"图片上传成功");
@@ -467,8 +468,8 @@ public class StationTeletextMessageVM{
 
         switch (requestCode) {
             case CAMERA_PERMISSIONS_REQUEST_CODE:
-                // grantResults[0] belongs to CAMERA, the first permission in the request.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // grantResults[0] belongs to CAMERA, [1] to READ_EXTERNAL_STORAGE.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     if (SDCardUtils.hasSdcard()) {
                         imageUri = Uri.fromFile(fileUri);
                         //通过FileProvider创建一个content类型的Uri

@@ -340,8 +340,7 @@ public class TeletextMessageVM {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity.get(), Manifest.permission.CAMERA)) {
                 ToastUtils.showToast(activity.get(),"您已经拒绝过一次");
             }
-            // Camera and storage are requested together. The result handler only checks
-            // grantResults[0], which is the CAMERA entry.
+            // Camera and storage are requested together. The result handler checks both entries.
             ActivityCompat.requestPermissions(activity.get(), new String[]{Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE},CAMERA_PERMISSIONS_REQUEST_CODE);
         }
     }
@@ -371,7 +370,7 @@ public class TeletextMessageVM {
                         // With inJustDecodeBounds set, decodeFile returns no bitmap, so a null
                         // here is expected. Only outWidth and outHeight are filled in. If the file
                         // cannot be decoded they stay -1, and -1 / 4 gives a crop size of 0.
-                        Bitmap bmp1 = BitmapFactory.decodeFile(fileUri.getAbsolutePath(), options1);
+                        Bitmap bmp1 = BitmapFactory.decodeFile(PhotoUtils.getPath(this.activity.get(), data.getData()), options1);
                         if (bmp1 == null) {
                             Log.e("通过options获取到的bitmap为空", "===");
                         }
@@ -409,6 +408,8 @@ public class TeletextMessageVM {
                         // below reads from the image view, so whichever bitmap is shown here is
                         // the one that gets uploaded.
                         int bb = bitmap.getRowBytes() * bitmap.getHeight() / 1024;
+                        // The earlier upload's address no longer matches the picture shown.
+                        imgUrl = "";
                         LogUtils.e("xxx", bb + "");
                         if (bb > 500) {
                             binding.addImage.setImageBitmap(PhotoUtils.zipBitmap(bitmap));
@@ -419,8 +420,8 @@ public class TeletextMessageVM {
                         if (NetworkUtil.isConnected(this.activity.get())) {
                             initProgress();
                             mProgressDialog.show("正在上传");
-                            // Every upload uses the same object name.
-                            OssUtil.getInstance(this.activity.get()).putImage("21516690749111423.jpg", binding.addImage, new OssUtil.onSuccess() {
+                            // Each upload gets its own object name, so earlier messages keep their picture.
+                            OssUtil.getInstance(this.activity.get()).putImage(StringUtils.getRndNumCode("2") + ".jpg", binding.addImage, new OssUtil.onSuccess() {
                                 @Override
                                 public void success(String imgUrl) {
                                     ToastUtils.showToast(TeletextMessageVM.this.activity.get(), "图片上传成功");
@@ -448,8 +449,8 @@ public class TeletextMessageVM {
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults){
         switch (requestCode) {
             case CAMERA_PERMISSIONS_REQUEST_CODE: {
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // This repeats the camera start from autoObtainCameraPermission, so it can run
                     // once the permission is granted.
                     if (SDCardUtils.hasSdcard()) {
