@@ -262,6 +262,12 @@ public class MemberJobsTest extends AppTestCase {
         WebView web = (WebView) page.findViewById(R.id.click_web);
         assertEquals(Constant.WEBVIEW_BASE_URL + "member/total_membership.html?shop_code=S001&brand_code=B001",
                 shadowOf(web).getLastLoadedUrl());
+        // a link on the page: its own site loads here (once); another site goes to the system, not this bridge
+        String own = Constant.WEBVIEW_BASE_URL + "member/total_membership.html?index=1", other = "http://other.example/a.html";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        assertEquals(other, shadowOf(page).getNextStartedActivity().getDataString());
 
         js(web, "toMemberList");
         ClickMemberNumActivity list = next(page, ClickMemberNumActivity.class);
@@ -374,6 +380,15 @@ public class MemberJobsTest extends AppTestCase {
         assertEquals(0, rows(black, R.id.black_recycle));
         assertTrue(screen(black).contains("黑名单人数：\n0\n"));
         assertTrue(serverGet("getBlackMemberList?brand_code=B001").contains("\"black_count\":0"));
+
+        // emptied elsewhere after a refresh showed a row: the next refresh shows no row either
+        serverGet("updateBlackAdd?brand_code=B001&user_id=M002");
+        pull(black, R.id.black_ptr, R.id.black_recycle, false);
+        waitFor(() -> screen(black).contains("李娜"));
+        serverGet("updateBlackList?brand_code=B001");
+        pull(black, R.id.black_ptr, R.id.black_recycle, false);
+        waitFor(() -> screen(black).contains("黑名单人数：\n0\n"));
+        assertFalse(screen(black), screen(black).contains("李娜"));
     }
 
 

@@ -2,6 +2,7 @@ package com.os.mdigs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
+import com.os.mdigs.bean.ShopBean;
 import com.os.mdigs.global.Constant;
 import com.os.mdigs.ui.activity.MainActivity;
 import com.os.mdigs.ui.activity.ShopListActivity;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -125,6 +128,19 @@ public class ReportJobsTest extends AppTestCase {
         rows.getChildAt(1).performClick();
         assertEquals(1001, shadowOf(list).getResultCode());
         assertEquals("S002", shadowOf(list).getResultIntent().getStringExtra("sid"));
+        // a brand with many stations, scrolled through: only the current station's row is blue
+        ArrayList<ShopBean> many = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            many.add(new ShopBean());
+            many.get(i).setBusiness_name(i == 0 ? "城东加油站" : "加油站" + i);
+        }
+        RecyclerView longer = (RecyclerView) Robolectric.buildActivity(ShopListActivity.class,
+                new Intent(asked.intent).putExtra("list", many)).setup().get().findViewById(R.id.recycler);
+        SharedRulesTest.layOut(longer);
+        for (int i = 0; i < 30; i++) longer.scrollBy(0, 100);
+        for (int i = 0; i < longer.getChildCount(); i++) {
+            assertEquals(0xFF333333, ((TextView) longer.getChildAt(i).findViewById(R.id.tv_txt)).getCurrentTextColor());
+        }
 
         shadowOf(app).receiveResult(asked.intent, 1001, shadowOf(list).getResultIntent());
         controller.resume();

@@ -244,8 +244,14 @@ public class ShopJobsTest extends AppTestCase {
         RecyclerView all = page(pager, 0, R.id.rv_all);
         waitFor(() -> rows(all) == 20);
         shows(texts(row(all, 0)), "待确认");
+        int[] inserted = {0}; // the list is told of the second page's rows as inserted ones, not changed
+        all.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) { inserted[0] += start == 20 ? count : 0; }
+        });
         loadMore(all);
         waitFor(() -> rows(all) == 26);
+        assertEquals(6, inserted[0]);
         shows(texts(row(all, 7)) + texts(row(all, 9)), "交易失败", "交易取消");
     }
 

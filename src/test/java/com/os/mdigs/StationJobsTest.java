@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.os.mdigs.bean.TimerBean;
 import com.os.mdigs.global.Constant;
 import com.os.mdigs.ui.activity.MainActivity;
 import com.os.mdigs.ui.activity.NewWebActivity;
@@ -38,6 +39,7 @@ import com.os.mdigs.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -179,6 +181,26 @@ public class StationJobsTest extends AppTestCase {
         assertTrue(texts(station(app)), texts(station(app)).startsWith("未绑定油站\n"));
         View summary = ReportJobsTest.openTab(app, 5);
         waitFor(() -> ReportJobsTest.text(summary, R.id.toptitle).equals("未绑定油站"));
+    }
+
+    // ST-3: the register screen left and opened again 20 s later counts down the 40 s left; over 60 s later a code counts 60 s
+    @Test
+    public void registerCountdownGoesOnWhenTheScreenIsOpenedAgain() {
+        ActivityController<RegisterActivity> left = Robolectric.buildActivity(RegisterActivity.class).setup();
+        sendCode(left.get());
+        left.pause().stop().destroy();
+        after(20);
+        ActivityController<RegisterActivity> back = Robolectric.buildActivity(RegisterActivity.class).setup();
+        after(41);
+        assertTrue(back.get().findViewById(R.id.send_code).isEnabled());
+        TextView code = sendCode(back.get());
+        after(41); // a new code counts the whole 60 s again
+        assertFalse(code.isEnabled());
+        back.pause().stop().destroy();
+        after(70);
+        TextView later = sendCode(Robolectric.buildActivity(RegisterActivity.class).setup().get());
+        after(41);
+        assertFalse(later.isEnabled());
     }
 
     // ST-4, then ST-6's empty rows of the new station
@@ -329,6 +351,23 @@ public class StationJobsTest extends AppTestCase {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types a phone number and asks for a code; the code's button, counting down once the code is sent. */
+    private static TextView sendCode(RegisterActivity reg) {
+        TextView button = (TextView) reg.findViewById(R.id.send_code);
+        type(reg, R.id.phone, "13912345678");
+        tap(button);
+        waitFor(() -> !button.isEnabled());
+        return button;
+    }
+
+    /** Lets the seconds pass, on the main looper and on the wall clock that TimeButton saved when its screen closed. */
+    private static void after(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        if (TimerBean.map != null && TimerBean.map.containsKey("ctime")) {
+            TimerBean.map.put("ctime", TimerBean.map.get("ctime") - seconds * 1000L);
+        }
     }
 
     private static void assertRegisterSays(RegisterActivity reg, String toast) {

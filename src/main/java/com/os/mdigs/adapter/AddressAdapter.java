@@ -26,12 +26,14 @@ public class AddressAdapter extends BaseRecycleAdapter<ItemAddressBinding, Strin
     @Override
     public void onBindViewHolder(RecyclerViewHolder<ItemAddressBinding> holder, int position, List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        // Only row 0 gets the highlight colour and the master tag. Recycled holders are never
-        // reset here, so a view that showed row 0 can keep both when it is reused for another
-        // position.
+        // Only row 0 gets the highlight colour and the master tag; other rows get the layout's
+        // white and no tag back, also in a holder recycled from row 0.
         if (position == 0) {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.litter_blue));
             holder.itemView.findViewById(R.id.tv_master).setVisibility(View.VISIBLE);
+        } else {
+            holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.itemView.findViewById(R.id.tv_master).setVisibility(View.GONE);
         }
     }
 

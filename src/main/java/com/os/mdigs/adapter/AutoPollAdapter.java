@@ -42,7 +42,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
 
     /**
      * Binds each row from the data list by taking the position modulo the list size. An empty list
-     * makes the modulo throw ArithmeticException.
+     * has no rows, so nothing is bound.
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
@@ -67,7 +67,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
     @Override
     public int getItemCount() {
         // Reports a near-endless count so the list keeps scrolling; the real size is mData.size().
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class BaseViewHolder extends RecyclerView.ViewHolder {

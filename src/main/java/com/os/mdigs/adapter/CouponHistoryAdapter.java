@@ -89,6 +89,7 @@ public class CouponHistoryAdapter extends BaseRecycleAdapter<ItemCouponsHistoryB
                 row.setLayoutParams(paramsRow);
                 row.addView(stv);
                 lastOverFlow = true;
+                lastLineWidth = currLineWidth;
             }
             else {
                 if (lastLineWidth < stv.getMeasuredWidth()) {

@@ -42,11 +42,13 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.MyTVHo
 
     @Override
     public void onBindViewHolder(MyTVHolder holder, final int pos) {
-        // The colour is only set on a match and never reset. A recycled view that was blue can
-        // therefore stay blue on a row that does not match.
+        // The matching row is blue; every other row gets the layout's colour back, also in a recycled view.
         if (TextUtils.equals(titlename, mData.get(pos).getBusiness_name())) {
             holder.mTextView.setTextColor(mContext.getResources()
                     .getColor(R.color.blue));
+        } else {
+            holder.mTextView.setTextColor(mContext.getResources()
+                    .getColor(R.color.textviewblack));
         }
         holder.mTextView.setText(mData.get(pos).getBusiness_name());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

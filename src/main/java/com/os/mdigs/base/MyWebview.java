@@ -3,7 +3,9 @@ package com.os.mdigs.base;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -39,15 +41,21 @@ public class MyWebview {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.addJavascriptInterface(new JSInterface(context), "android");
         if (Build.VERSION.SDK_INT >= 21) {
-            //5.0以上开启混合模式加载
+            //5.0以上不加载混合内容
             webView.getSettings()
-                    .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.loadUrl(url);
+        final String host = Uri.parse(url).getHost();
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 其他站点的链接交给系统打开，不在带有 android 接口的页面里加载
+                if (!TextUtils.equals(host, Uri.parse(url).getHost())) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

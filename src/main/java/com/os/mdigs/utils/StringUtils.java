@@ -126,9 +126,8 @@ public class StringUtils {
      */
     public static String subString(String str, int begin, int end, boolean isMoreThen) {
         if (!StringUtils.isEmpty(str)) {
-            // Cutting only happens when the string is longer than end - begin; substring still
-            // throws unless 0 <= begin <= end <= length.
-            if (str.length() > end - begin) {
+            // Cutting only happens when the string is longer than end - begin and reaches end.
+            if (str.length() > end - begin && str.length() >= end) {
                 if (isMoreThen) {
                     str = str.substring(begin, end) + "...";
                 } else {

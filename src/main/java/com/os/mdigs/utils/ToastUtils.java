@@ -13,9 +13,9 @@ public class ToastUtils {
         // Posting to the main looper lets callers use this from any thread.
         handler.post(() -> {
             // One shared Toast is reused, so a new message replaces the one on screen; it keeps
-            // the first ctx passed in.
+            // the application context, not an activity.
             if (mToast == null) {
-                mToast = Toast.makeText(ctx, s, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(ctx.getApplicationContext(), s, Toast.LENGTH_SHORT);
             } else {
                 mToast.setText(s);
                 mToast.setDuration(Toast.LENGTH_SHORT);

@@ -87,7 +87,7 @@ public class ChoosePeriodPup extends BottomSheetDialog {
 
         // The replace matches no year label, which end in two spaces with no year character, so
         // the year is sent with those spaces.
-        loadStartNo(years.get(0).replace(" 年", ""), true, 0);
+        loadStartNo(years.get(findPosition(years, m_startYear.trim())).replace(" 年", ""), true, 0);
 
         // An unknown start year falls back to position 0, the current year.
         int p = findPosition(years, m_startYear.trim());
@@ -105,14 +105,15 @@ public class ChoosePeriodPup extends BottomSheetDialog {
                     cyc_position_n = wheelCyc.getCurrentItemPosition();
 
                     m_startYear = years.get(wheelYear.getCurrentItemPosition());
-                    m_startNo = nos.get(wheelCyc.getCurrentItemPosition());
+                    // Before the first periods arrive the caller's start period is kept.
+                    if (!nos.isEmpty()) m_startNo = nos.get(wheelCyc.getCurrentItemPosition());
 
-                    // On first entry the end year position is located, but periods are fetched for
-                    // years.get(0) rather than that year.
+                    // On first entry the end year position is located and its periods are fetched.
                     if (firstFlag){
                         year_position_e = findPosition(years, m_endYear.trim());
 
-                        loadStartNo(years.get(0).replace(" 年", ""), true, 1);
+                        loadStartNo(years.get(year_position_e).replace(" 年", ""), true, 1);
+                        wheelYear.setSelectedItemPosition(year_position_e);
 
                         firstFlag = false;
                     }else {
@@ -133,7 +134,7 @@ public class ChoosePeriodPup extends BottomSheetDialog {
                     try {
                         m_endNo = nos.get(wheelCyc.getCurrentItemPosition());
                     }catch (Exception e){
-                        m_endNo = nos.get(0);
+                        if (!nos.isEmpty()) m_endNo = nos.get(0);
                     }
 
                     wheelYear.setSelectedItemPosition(year_position_n);
@@ -149,11 +150,11 @@ public class ChoosePeriodPup extends BottomSheetDialog {
             switch (radioGroup.getCheckedRadioButtonId()){
                 case R.id.cyc_end:
                     m_endYear = years.get(wheelYear.getCurrentItemPosition());
-                    m_endNo = nos.get(wheelCyc.getCurrentItemPosition());
+                    if (!nos.isEmpty()) m_endNo = nos.get(wheelCyc.getCurrentItemPosition());
                     break;
                 case R.id.cyc_start:
                     m_startYear = years.get(wheelYear.getCurrentItemPosition());
-                    m_startNo = nos.get(wheelCyc.getCurrentItemPosition());
+                    if (!nos.isEmpty()) m_startNo = nos.get(wheelCyc.getCurrentItemPosition());
                     break;
             }
 
@@ -199,8 +200,7 @@ public class ChoosePeriodPup extends BottomSheetDialog {
      * 2, 1.
      */
     private void doWithoutFlag(Integer call, int position) {
-        // This local list hides the field, so later reads of nos still see the previous list.
-        List<String> nos = new ArrayList<>();
+        nos = new ArrayList<>();
 
         if (call == 0){
             nos.add("0  ");

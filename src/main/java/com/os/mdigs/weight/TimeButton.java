@@ -57,8 +57,9 @@ public class TimeButton extends AppCompatButton {
         setTextColor(getContext().getResources().getColor(R.color.blue));
         setEnabled(false);
         long time = 60000;
-        // Only a positive temp from onCreate replaces the default 60 seconds.
+        // Only a positive temp from onCreate replaces the default 60 seconds, and only once.
         if (temp > 0) time = temp;
+        temp = 0;
         // Ticks each second. The label shows whole seconds, so 59500 ms remaining displays as 59.
         new CountDownTimer(time, 1000) {
             @Override
@@ -88,9 +89,9 @@ public class TimeButton extends AppCompatButton {
     public void onCreate(Bundle save) {
         if (TimerBean.map != null && TimerBean.map.size() > 0) {
             // Elapsed time since onDestroy minus 60000. For example, 20000 ms elapsed gives
-            // -40000.
+            // -40000, so 40000 ms of the countdown remain.
             long time = System.currentTimeMillis() - TimerBean.map.get(CTIME) - TimerBean.map.get(TIME);
-            temp = time;
+            temp = -time;
             // Cleared so the saved state is used only once.
             TimerBean.map.clear();
             if (time <= 0) {

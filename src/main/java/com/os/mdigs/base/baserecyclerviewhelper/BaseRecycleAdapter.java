@@ -115,7 +115,7 @@ public abstract class BaseRecycleAdapter<VB extends ViewDataBinding, T> extends 
             } else {
                 mObservableList.addAll(list);
                 int newItemCount = list.size();
-                notifyItemRangeChanged(mObservableList.size() - list.size(), newItemCount);
+                notifyItemRangeInserted(mObservableList.size() - list.size(), newItemCount);
             }
         }
     }
@@ -131,7 +131,7 @@ public abstract class BaseRecycleAdapter<VB extends ViewDataBinding, T> extends 
     public void addObject(T info) {
         if (info != null) {
             mObservableList.add(info);
-            notifyItemRangeChanged(mObservableList.size() - 1,1);
+            notifyItemRangeInserted(mObservableList.size() - 1,1);
         }
     }
 
@@ -163,5 +163,6 @@ public abstract class BaseRecycleAdapter<VB extends ViewDataBinding, T> extends 
 
     public void removeList() {
         mObservableList.clear();
+        notifyDataSetChanged();
     }
 }
