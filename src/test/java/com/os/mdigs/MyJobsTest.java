@@ -249,6 +249,11 @@ public class MyJobsTest extends AppTestCase {
         open(details, details.findViewById(R.id.sys_cashier), SystemCashierActivity.class);
         waitFor(() -> true);
         assertEquals("当前无网络连接，请检查网络", lastToast());
+        assertFalse(aDialogShows());
+    }
+
+    private static boolean aDialogShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing);
     }
 
     /** The texts of the ViewPager's page i. */
@@ -275,6 +280,29 @@ public class MyJobsTest extends AppTestCase {
         tabs.getTabAt(1).select();
         waitFor(() -> page(fuel, 1).contains("720.0"));
         assertFalse(page(fuel, 1).contains("1200.5"));
+    }
+
+    @Test
+    public void my7_my8_offlineTheDetailScreensSayNoNetworkAndCloseTheirSpinner() {
+        MainActivity app = startAppAs("lisi", "123456");
+        DetailAccountActivity details = details(app);
+        Activity fuel = open(details, details.findViewById(R.id.fuel_man_cashier), FuelManCashierActivity.class);
+        TabLayout tabs = (TabLayout) fuel.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 3 && !aDialogShows());
+        network(null);
+        tabs.getTabAt(2).select(); // the third attendant's page is made offline
+        waitFor(() -> true);
+        assertEquals("当前无网络连接，请检查网络", lastToast());
+        assertFalse(aDialogShows());
+
+        int[] rows = {R.id.fuel_man_cashier, R.id.member_point, R.id.member_coast};
+        Class<?>[] screens = {FuelManCashierActivity.class, MemberPointActivity.class, MemberCoastActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            open(details, details.findViewById(rows[i]), screens[i].asSubclass(Activity.class));
+            waitFor(() -> true);
+            assertEquals("当前无网络连接，请检查网络", lastToast());
+            assertFalse(screens[i].getSimpleName(), aDialogShows());
+        }
     }
 
     @Test

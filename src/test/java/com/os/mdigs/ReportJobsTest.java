@@ -134,6 +134,29 @@ public class ReportJobsTest extends AppTestCase {
     }
 
     @Test
+    public void rp1TheAppLeftBeforeTheLoginsAnswerTakesTheLateAnswersQuietly() throws Exception {
+        saveLogin("lisi", "123456");
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog(); // the 油站 tab's login
+        left.pause().stop().destroy();
+        waitFor(() -> !loading.isShowing());
+        assertFalse(Constant.LOGIN_STATE);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> Constant.LOGIN_STATE);
+        Constant.LOGIN_STATE = false;
+        ((TabLayout) controller.get().findViewById(R.id.tab_main)).getTabAt(5).select();
+        controller.get().getSupportFragmentManager().executePendingTransactions(); // the 汇总 tab's login
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20); // until its answer is posted
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Constant.LOGIN_STATE);
+    }
+
+    @Test
     public void rp4LogOutFromAReportTabOfflineKeepsEverythingOnlineClearsAndOpensLogin() {
         MainActivity app = startAppAs("zhangsan", "123456");
         View tab = openTab(app, 7);

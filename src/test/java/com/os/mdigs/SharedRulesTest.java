@@ -12,6 +12,8 @@ import com.os.mdigs.global.Constant;
 import com.os.mdigs.ui.activity.MainActivity;
 import com.os.mdigs.ui.activity.marking.smssend.SmsMemberActivity;
 import com.os.mdigs.ui.activity.remind.shifts.ShiftsChangeActivity;
+import com.os.mdigs.ui.activity.user.LoginActivity;
+import com.os.mdigs.utils.SpUtil;
 import com.os.mdigs.utils.StringUtils;
 
 import org.junit.Test;
@@ -92,5 +94,24 @@ public class SharedRulesTest extends AppTestCase {
         MainActivity next = startApp();
         assertEquals("S003", Constant.SHOP_CODE);
         assertTrue(screen(next), screen(next).contains("南湖加油站"));
+        SpUtil.putValue(next, "shopname", "");
+        View summary = ReportJobsTest.openTab(next, 5); // the 汇总 tab's login names the saved station too
+        waitFor(() -> "南湖加油站".equals(SpUtil.getValue(next, "shopname", "")));
+        assertEquals("南湖加油站", ReportJobsTest.text(summary, R.id.toptitle));
+
+        // a saved station past the account's list now: the first station, on each login
+        next.getSharedPreferences("CUR", Context.MODE_PRIVATE).edit().putInt("currentid", 3).commit();
+        Constant.LOGIN_STATE = false;
+        MainActivity again = startApp();
+        assertEquals("S001", Constant.SHOP_CODE);
+        ReportJobsTest.openTab(again, 5);
+        waitFor(() -> "城东加油站".equals(SpUtil.getValue(again, "shopname", "")));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        Constant.SHOP_CODE = "empty";
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+        assertEquals("S001", Constant.SHOP_CODE);
     }
 }

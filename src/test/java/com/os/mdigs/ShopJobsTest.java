@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import backend.StubServer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -115,6 +119,13 @@ public class ShopJobsTest extends AppTestCase {
         frames();
     }
 
+    /** The end of a pull's animation, which Robolectric does not draw: the layout calls its listener. */
+    private static void pullEnds(SwipeRefreshLayout ptr) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(ptr)).onRefresh();
+    }
+
     /** Scrolls the list to its end and pushes the pull layout around it up: load more. */
     private static void loadMore(RecyclerView rv) {
         row(rv, rows(rv) - 1);
@@ -172,6 +183,34 @@ public class ShopJobsTest extends AppTestCase {
         RecyclerView other = page(pager, 2, R.id.oil_recycler);
         waitFor(() -> rows(other) == 2);
         shows(texts(other), "车用尿素");
+    }
+
+    @Test
+    public void aFailedRefreshOfTheMallListsStopsItsSpinnerAndLoadMoreAsksAgain() throws Exception {   // SH-1
+        ViewPager pager = mall(startAppAs("lisi", "123456")).findViewById(R.id.viewpager);
+        RecyclerView diesel = page(pager, 1, R.id.oil_recycler);
+        RecyclerView other = page(pager, 2, R.id.oil_recycler);
+        waitFor(() -> rows(diesel) == 2 && rows(other) == 2);
+        server.stop();
+        for (RecyclerView list : new RecyclerView[]{diesel, other}) {
+            SwipeRefreshLayout ptr = (SwipeRefreshLayout) list.getParent();
+            drag(ptr, 400);
+            assertTrue(ptr.isRefreshing());
+            pullEnds(ptr);
+            waitFor(() -> !ptr.isRefreshing());
+        }
+        server = StubServer.start(0);
+        System.setProperty("mdigs.api1.url", server.url());
+        int[] changed = {0};
+        other.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0]++;
+            }
+        });
+        drag(other, -150);
+        waitFor(() -> changed[0] > 0); // page 1 again
+        assertEquals(2, rows(other));
     }
 
     @Test

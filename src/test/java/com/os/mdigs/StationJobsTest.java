@@ -68,6 +68,26 @@ public class StationJobsTest extends AppTestCase {
         assertTrue(shown, shown.contains("国庆加油满减活动即将开始"));
     }
 
+    // ST-1: a pull on the dashboard that cannot load (offline, server down) ends its refresh ring
+    @Test
+    public void aPullThatCannotLoadEndsTheRefreshRing() {
+        MainActivity app = startAppAs("lisi", "123456");
+        View tab = station(app);
+        waitFor(() -> texts(tab).contains("450.50"));
+        ViewGroup ptr = tab.findViewById(R.id.ptr);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ReportJobsTest.drag(ptr, 20, 420);
+        waitFor(() -> { idle(); return ptr.getChildAt(0).getTranslationY() == 0; });
+        assertEquals("当前无网络连接，请检查网络", lastToast());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        server.stop();
+        ReportJobsTest.drag(ptr, 20, 420);
+        waitFor(() -> { idle(); return ptr.getChildAt(0).getTranslationY() == 0; });
+    }
+
     // ST-1: no saved name or password shows the login panel; no network says so
     @Test
     public void withoutCredentialsOrNetworkTheTabStaysOut() {

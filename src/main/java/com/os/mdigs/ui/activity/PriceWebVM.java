@@ -63,7 +63,7 @@ public class PriceWebVM {
         binding.pricrwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.pricrwebview.addJavascriptInterface(new JSInterface(activity.get()), "android");
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
 
@@ -72,7 +72,7 @@ public class PriceWebVM {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
 

@@ -19,6 +19,8 @@ import com.os.mdigs.weight.mDialog.MProgressDialog;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import retrofit2.Call;
+
 public class GasolineVM {
     private MProgressDialog mProgressDialog;
     private ShopOilAdapter shopOilAdapter;
@@ -42,8 +44,8 @@ public class GasolineVM {
             mProgressDialog = ProjectUtils.dialog(mProgressDialog, fragment.get().getActivity());
         }
         binding.oilPtr.setOnRefreshListener(() -> {
-            // Load-more stays off until the first page arrives, so a scroll during refresh cannot
-            // request page 2 of stale data.
+            // Load-more stays off until the first page arrives (or the request fails), so a scroll
+            // during refresh cannot request page 2 of stale data.
             mRecyclerViewUtil.setLoadMoreEnable(false);
             // Page is reset to 1 here so that onSuccess clears the old list before adding the new
             // results.
@@ -99,7 +101,17 @@ public class GasolineVM {
                             // for the page after it.
                             page++;
                             shopOilAdapter.addList(call);
+                        } else {
+                            binding.oilPtr.setRefreshing(false);
+                            mRecyclerViewUtil.setLoadMoreEnable(true);
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<OilListBean>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        binding.oilPtr.setRefreshing(false);
+                        mRecyclerViewUtil.setLoadMoreEnable(true);
                     }
                 });
     }

@@ -196,8 +196,8 @@ public class MemberVM {
         binding.pricrwebview.getSettings().setJavaScriptEnabled(true);
         binding.pricrwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
-        if (android.os.Build.VERSION.SDK_INT >= 21) {//解决http和https混乱问题
-            binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (android.os.Build.VERSION.SDK_INT >= 21) {//https页面中不加载http内容
+            binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url);
 
@@ -205,7 +205,7 @@ public class MemberVM {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

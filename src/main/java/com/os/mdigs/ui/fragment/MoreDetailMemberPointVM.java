@@ -76,6 +76,7 @@ public class MoreDetailMemberPointVM {
                 }
             });
         }else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(fragment.get().getActivity(), "当前无网络连接，请检查网络");
             if (binding.ptr.isRefreshing()){
                 binding.ptr.refreshComplete();

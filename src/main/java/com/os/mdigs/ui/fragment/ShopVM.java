@@ -239,14 +239,14 @@ public class ShopVM {
         binding.pricrwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不加载缓存
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.pricrwebview.getSettings().setMixedContentMode(0);
+            binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url);
         binding.pricrwebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);  //返回false
+                return true;
             }
 
             @Override

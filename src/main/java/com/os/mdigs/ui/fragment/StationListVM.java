@@ -190,6 +190,9 @@ public class StationListVM {
                             if (call.getRemindList().size() != 0) {
                                 remindListAdapter.removeList();
                                 remindListAdapter.addList(shopDayDataBean.get().getRemindList());
+                            } else {
+                                remindListAdapter.removeList();
+                                remindListAdapter.notifyDataSetChanged();
                             }
                             mProgressDialog.dismiss();
                             binding.ptr.finishRefreshing();
@@ -197,10 +200,13 @@ public class StationListVM {
 
                         @Override
                         public void onFailure(Call<ShopDayDataBean> call, Throwable t) {
+                            super.onFailure(call, t);
+                            binding.ptr.finishRefreshing();
                         }
                     });
         } else {
             ToastUtils.showToast(fragment.get().getContext(), "当前无网络连接，请检查网络");
+            binding.ptr.finishRefreshing();
         }
     }
 
@@ -246,7 +252,7 @@ public class StationListVM {
                     new RequestCallback<UserLoginBean>(fragment.get().getActivity(), null, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, UserLoginBean call) {
-                            if (call != null) {
+                            if (call != null && fragment.get() != null && fragment.get().getActivity() != null) {
                                 SpUtil.putValue(fragment.get().getActivity(), "login", name);
                                 SpUtil.putValue(fragment.get().getActivity(), "pwd", password);
                                 if (StringUtils.isEmpty(call.getBrand_code())) {
@@ -263,8 +269,9 @@ public class StationListVM {
                                         Constant.SHOP_CODE = "empty";
                                     } else {
                                         Constant.SHOP_LIST = new ArrayList<>(call.getShopList());
-                                        Constant.SHOP_CODE = call.getShopList().get(id).getSid();
-                                        Constant.SHOP_NAME = call.getShopList().get(id).getBusiness_name();
+                                        int index = id < call.getShopList().size() ? id : 0; //保存的油站已不在列表中时取第一个
+                                        Constant.SHOP_CODE = call.getShopList().get(index).getSid();
+                                        Constant.SHOP_NAME = call.getShopList().get(index).getBusiness_name();
                                     }
                                 } else {
                                     Constant.SHOP_CODE = call.getShop_code();

@@ -251,14 +251,14 @@ public class StoreVM {
         //注入js接口
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.pricrwebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.pricrwebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url);
         binding.pricrwebview.setWebViewClient(new WebViewClient() {
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);// 在当前的webview中跳转到新的url
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -240,7 +240,7 @@ public class SummaryVM {
 
                 @Override
                 public void onSuccess(Context context, UserLoginBean call) {
-                    if (call != null) {
+                    if (call != null && fragment.get() != null && fragment.get().getActivity() != null) {
                         SpUtil.putValue(fragment.get().getActivity(), "login", name);
                         SpUtil.putValue(fragment.get().getActivity(), "pwd", password);
                         if (StringUtils.isEmpty(call.getBrand_code())) {
@@ -257,8 +257,9 @@ public class SummaryVM {
                                 Constant.SHOP_CODE = "empty";
                             } else {
                                 Constant.SHOP_LIST = new ArrayList<>(call.getShopList());
-                                Constant.SHOP_CODE = call.getShopList().get(id).getSid();
-                                Constant.SHOP_NAME = call.getShopList().get(id).getBusiness_name();
+                                int index = id < call.getShopList().size() ? id : 0; //保存的油站已不在列表中时取第一个
+                                Constant.SHOP_CODE = call.getShopList().get(index).getSid();
+                                Constant.SHOP_NAME = call.getShopList().get(index).getBusiness_name();
                             }
                         } else {
                             Constant.SHOP_CODE = call.getShop_code();
@@ -307,7 +308,7 @@ public class SummaryVM {
         binding.pricrwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url); // 访问网页
         //设置根据url在当前webview里面打开网页，而不是跳出掉默认浏览器
@@ -315,7 +316,7 @@ public class SummaryVM {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

@@ -101,8 +101,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         Constant.SHOP_CODE = "empty";
                                     } else {
                                         Constant.SHOP_LIST = new ArrayList<>(call.getShopList());
-                                        Constant.SHOP_CODE = call.getShopList().get(id).getSid();
-                                        Constant.SHOP_NAME = call.getShopList().get(id).getBusiness_name();
+                                        int index = id < call.getShopList().size() ? id : 0; //保存的油站已不在列表中时取第一个
+                                        Constant.SHOP_CODE = call.getShopList().get(index).getSid();
+                                        Constant.SHOP_NAME = call.getShopList().get(index).getBusiness_name();
                                     }
                                 } else {
                                     Constant.SHOP_CODE = call.getShop_code();

@@ -20,6 +20,8 @@ import com.os.mdigs.weight.mDialog.MProgressDialog;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Backs a diesel oil list with paged loading; page is the next page to request, starting at 1.
  */
@@ -76,8 +78,8 @@ public class DieselFVM {
             initData();
         });
         binding.oilPtr.setOnRefreshListener(() -> {
-            // Load more is turned off while a refresh runs and turned back on when page 1 arrives,
-            // so a scroll cannot request page 2 mid-refresh.
+            // Load more is turned off while a refresh runs and turned back on when page 1 arrives
+            // (or the request fails), so a scroll cannot request page 2 mid-refresh.
             mRecyclerViewUtil.setLoadMoreEnable(false);
             page = 1;
             initData();
@@ -114,7 +116,17 @@ public class DieselFVM {
                     // whatever their size.
                     page++;
                     shopOilAdapter.addList(call);
+                } else {
+                    binding.oilPtr.setRefreshing(false);
+                    mRecyclerViewUtil.setLoadMoreEnable(true);
                 }
+            }
+
+            @Override
+            public void onFailure(Call<List<OilListBean>> call, Throwable t) {
+                super.onFailure(call, t);
+                binding.oilPtr.setRefreshing(false);
+                mRecyclerViewUtil.setLoadMoreEnable(true);
             }
         });
     }

@@ -21,6 +21,8 @@ import com.os.mdigs.weight.mDialog.MProgressDialog;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Same paged list as the diesel screen but requests oil type "3"; page is the next page to
  * request.
@@ -82,7 +84,7 @@ public class OtherFVM {
         binding.oilPtr.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Stops load-more during a refresh; the page 1 reply re-enables it.
+                // Stops load-more during a refresh; the page 1 reply (or a failed request) re-enables it.
                 mRecyclerViewUtil.setLoadMoreEnable(false);
                 page = 1;
                 initData();
@@ -121,7 +123,17 @@ public class OtherFVM {
                     // the page after it.
                     page++;
                     shopOilAdapter.addList(call);
+                } else {
+                    binding.oilPtr.setRefreshing(false);
+                    mRecyclerViewUtil.setLoadMoreEnable(true);
                 }
+            }
+
+            @Override
+            public void onFailure(Call<List<OilListBean>> call, Throwable t) {
+                super.onFailure(call, t);
+                binding.oilPtr.setRefreshing(false);
+                mRecyclerViewUtil.setLoadMoreEnable(true);
             }
         });
     }

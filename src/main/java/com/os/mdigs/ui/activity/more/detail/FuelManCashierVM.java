@@ -71,7 +71,9 @@ public class FuelManCashierVM {
                     }
                 }
             });
-        } else
+        } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+        }
     }
 }

@@ -86,6 +86,7 @@ public class MemberCoastVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
             if (binding.ptr.isRefreshing())
                 binding.ptr.refreshComplete();

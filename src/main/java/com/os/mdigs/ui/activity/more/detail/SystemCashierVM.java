@@ -110,6 +110,7 @@ public class SystemCashierVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
             if (binding.ptr.isRefreshing())
                 binding.ptr.refreshComplete();
