@@ -81,8 +81,8 @@ public class MarketingJobsTest extends AppTestCase {
     @Test
     public void memberFlowSmsIsSentAndTheQuotaDrops() {
         SmsMemberActivity sms = memberOperation(R.id.mem_qfdx, "G001");
-        String shown = screen(sms);
-        assertTrue(shown, shown.contains("已选会员人数：23人") && shown.contains("可发送条数：60条"));
+        waitShown(sms, "可发送条数：60条");
+        assertTrue(screen(sms), screen(sms).contains("已选会员人数：23人"));
         click(sms, R.id.send);   // no text: nothing is sent
         assertEquals("请输入短信内容", lastToast());
         assertNull(next(sms));
@@ -91,7 +91,7 @@ public class MarketingJobsTest extends AppTestCase {
         waitFor(() -> started(sms, SendSuccessActivity.class));
         assertTrue(sms.isFinishing());
         SmsMemberActivity again = memberOperation(R.id.mem_qfdx, "G001");
-        assertTrue(screen(again), screen(again).contains("可发送条数：14条"));
+        waitShown(again, "可发送条数：14条");
     }
 
     @Test
@@ -124,7 +124,7 @@ public class MarketingJobsTest extends AppTestCase {
         click(fail, R.id.fail_recharge);
         assertTrue(started(fail, SmsRechargeActivity.class));
         SmsMemberActivity again = memberOperation(R.id.mem_qfdx, "G001");
-        assertTrue(screen(again).contains("可发送条数：60条"));
+        waitShown(again, "可发送条数：60条");
     }
 
     // ---- MK-2 group SMS, station flow ----
@@ -158,6 +158,7 @@ public class MarketingJobsTest extends AppTestCase {
 
         NetworkInfo online = network(null);
         StationSmsMemberActivity empty = fromDashboard(R.id.station_qfdx);   // the quota never loads
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         network(online);
         chooseStationMembers(empty, R.id.sttelhuiyuan, 2);
         click(empty, R.id.stsend);

@@ -192,7 +192,6 @@ public class StationListVM {
                                 remindListAdapter.addList(shopDayDataBean.get().getRemindList());
                             } else {
                                 remindListAdapter.removeList();
-                                remindListAdapter.notifyDataSetChanged();
                             }
                             mProgressDialog.dismiss();
                             binding.ptr.finishRefreshing();

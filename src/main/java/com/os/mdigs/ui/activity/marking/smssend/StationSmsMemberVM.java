@@ -62,8 +62,7 @@ public class StationSmsMemberVM {
         if (null == mProgressDialog) {
             mProgressDialog = ProjectUtils.dialog(mProgressDialog, activity.get());
         }
-        // The dialog is handed to the request callback in initData; no other line here dismisses
-        // it.
+        // The dialog is closed by initData's request callback, or by initData itself when offline.
         mProgressDialog.show();
         // userCount is still 0 when the constructor runs, so this always shows the prompt to pick
         // members.
@@ -135,6 +134,7 @@ public class StationSmsMemberVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         }
     }
 
