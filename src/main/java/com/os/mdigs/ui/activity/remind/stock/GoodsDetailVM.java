@@ -47,7 +47,7 @@ public class GoodsDetailVM {
                 .setJavaScriptEnabled(true);
         binding.goodsdetailWebview.addJavascriptInterface(new JSInterface(activity.get()), "android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.goodsdetailWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.goodsdetailWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.goodsdetailWebview.loadUrl(url);
         binding.goodsdetailWebview.setWebViewClient(new WebViewClient() {
