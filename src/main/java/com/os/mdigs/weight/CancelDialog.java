@@ -54,63 +54,51 @@ public class CancelDialog extends Dialog {
      * absent from the layout returns null.
      */
     public TextView textView(int viewId) {
-        TextView textView = (TextView) window.findViewById(viewId);
-        return textView;
+        return (TextView) window.findViewById(viewId);
     }
 
     public EditText editText(int viewId) {
-        EditText editText = (EditText) window.findViewById(viewId);
-        return editText;
+        return (EditText) window.findViewById(viewId);
     }
 
     public Button button(int viewId) {
-        Button button = (Button) window.findViewById(viewId);
-        return button;
+        return (Button) window.findViewById(viewId);
     }
 
     public Spinner spinner(int viewId) {
-        Spinner spinner = (Spinner) window.findViewById(viewId);
-        return spinner;
+        return (Spinner) window.findViewById(viewId);
     }
 
     public GridView gridView(int viewId) {
-        GridView gridView = (GridView) window.findViewById(viewId);
-        return gridView;
+        return (GridView) window.findViewById(viewId);
     }
 
     public ListView listView(int viewId) {
-        ListView listView = (ListView) window.findViewById(viewId);
-        return listView;
+        return (ListView) window.findViewById(viewId);
     }
 
     public ImageView imageView(int viewId) {
-        ImageView imageView = (ImageView) window.findViewById(viewId);
-        return imageView;
+        return (ImageView) window.findViewById(viewId);
     }
 
     public RadioGroup radioGroup(int viewId) {
-        RadioGroup radioGroup = (RadioGroup) window.findViewById(viewId);
-        return radioGroup;
+        return (RadioGroup) window.findViewById(viewId);
     }
 
     public RadioButton radioButton(int viewId) {
-        RadioButton radioButton = (RadioButton) window.findViewById(viewId);
-        return radioButton;
+        return (RadioButton) window.findViewById(viewId);
     }
 
     public LinearLayout linearLayout(int viewId) {
-        LinearLayout linearLayout = (LinearLayout) window.findViewById(viewId);
-        return linearLayout;
+        return (LinearLayout) window.findViewById(viewId);
     }
 
     public RelativeLayout relativeLayout(int viewId) {
-        RelativeLayout relativeLayout = (RelativeLayout) window.findViewById(viewId);
-        return relativeLayout;
+        return (RelativeLayout) window.findViewById(viewId);
     }
 
     public CheckBox checkBox(int viewId) {
-        CheckBox checkBox = (CheckBox) window.findViewById(viewId);
-        return checkBox;
+        return (CheckBox) window.findViewById(viewId);
     }
 
     /**
