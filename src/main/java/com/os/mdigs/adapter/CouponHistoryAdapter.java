@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.os.mdigs.R;
 import com.os.mdigs.base.baserecyclerviewhelper.BaseRecycleAdapter;
 import com.os.mdigs.bean.CardListBean;
-import com.os.mdigs.bean.CardTitleBean;
 import com.os.mdigs.databinding.ItemCouponsHistoryBinding;
 import com.os.mdigs.ui.activity.marking.coupon.HistoryDetailActivity;
 import com.os.mdigs.ui.activity.marking.coupon.HistoryMemberDetailActivity;
@@ -44,7 +43,7 @@ public class CouponHistoryAdapter extends BaseRecycleAdapter<ItemCouponsHistoryB
         list = new ArrayList<>();
         for (int i = 0; i < cardListBean.getTitles().size(); i++) {
 
-            list.add(((CardTitleBean) cardListBean.getTitles().get(i)).getTitle());
+            list.add(cardListBean.getTitles().get(i).getTitle());
         }
         // A recycled view still holds the previous item's rows; clearing first keeps rows from
         // piling up.

@@ -54,7 +54,7 @@ public class TopMenuAdapter extends RecyclerView.Adapter<TopMenuAdapter.TRMViewH
 
         // The preferences are reloaded on every bind so that each row reflects the latest stored
         // selection.
-        sharedPreferences = mContext.getSharedPreferences("CUR", 0);
+        sharedPreferences = mContext.getSharedPreferences("CUR", Context.MODE_PRIVATE);
         id = sharedPreferences.getInt("currentid", 0);
         trmViewHolder.text.setText(mList.get(position));
         //设置每一个item的背景图片
