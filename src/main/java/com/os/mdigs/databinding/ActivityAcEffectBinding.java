@@ -69,7 +69,7 @@ public class ActivityAcEffectBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((AcEffectVM) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.remind.active.ActiveVM;
 
@@ -100,7 +101,7 @@ public class ActivityActiveBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 21 is the viewModel variable; any other id returns false so the caller
             // knows it was not taken.
-            case 21: {
+            case BR.viewModel: {
                 this.setViewModel((ActiveVM) variable);
                 break;
             }
@@ -135,7 +136,7 @@ public class ActivityActiveBinding extends ViewDataBinding {
 
     private boolean onChangeHeader(ToolbarHeaderBinding Header, int fieldId) {
         // Field id 0 means the whole header object changed, not one property of it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

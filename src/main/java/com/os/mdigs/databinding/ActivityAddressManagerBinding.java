@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.shop.AddressManagerVM;
 
@@ -95,7 +96,7 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 21 is viewModel; unknown ids return false rather than throwing.
-            case 21: {
+            case BR.viewModel: {
                 this.setViewModel((AddressManagerVM) variable);
                 break;
             }
@@ -129,7 +130,7 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
 
     private boolean onChangeHeader(ToolbarShiftBinding Header, int fieldId) {
         // Field id 0 means the header object as a whole changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.BlackBean;
 import com.os.mdigs.ui.activity.member.BlackMemberVM;
@@ -104,7 +105,7 @@ public class ActivityBlackMemberBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 21: {
+            case BR.viewModel: {
                 this.setViewModel((BlackMemberVM) variable);
                 break;
             }
@@ -124,7 +125,7 @@ public class ActivityBlackMemberBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
         // Id 21 is viewModel; observers of this binding hear about the swap.
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityBlackMemberBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarBlackBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -158,7 +159,7 @@ public class ActivityBlackMemberBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelBlackBean(ObservableField<BlackBean> ViewModelBlackBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.marking.ChooseCouponVM;
 
@@ -93,7 +94,7 @@ public class ActivityChooseCouponBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 21 is the only one this layout accepts; any other id returns false so the
         // caller can try elsewhere.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseCouponVM) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityChooseCouponBinding extends ViewDataBinding {
             // the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityChooseCouponBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarHeaderBinding header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                         // Only field 0 of the header marks this binding dirty; other header field
                         // changes are left to the header itself.

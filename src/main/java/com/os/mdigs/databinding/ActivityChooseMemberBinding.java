@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.ChooseMemberVM;
 
@@ -124,7 +125,7 @@ public class ActivityChooseMemberBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 21 is accepted here; other ids return false and leave the binding
         // unchanged.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseMemberVM) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class ActivityChooseMemberBinding extends ViewDataBinding {
             // Bit 0x2 asks the next pass to rebuild cmNext's listener for the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ActivityChooseMemberBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarHeaderBinding header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                         // Only field 0 of the header marks this binding dirty; returning true
                         // tells the caller a rebind is needed.

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.ClickMemberVM;
 import com.os.mdigs.weight.LoadingView;
@@ -86,7 +87,7 @@ public class ActivityClickMemberBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 21 is the only variable this layout accepts; others return false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClickMemberVM) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ActivityClickMemberBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarHeaderBinding header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                         // Field 0 of the header marks this binding dirty so a rebind is scheduled
                         // for it.

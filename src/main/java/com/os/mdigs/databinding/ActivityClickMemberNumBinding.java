@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.ClickMemberNumVM;
 
@@ -78,7 +79,7 @@ public class ActivityClickMemberNumBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClickMemberNumVM) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ActivityClickMemberNumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarSearchBinding header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -73,7 +73,7 @@ public class ActivityCommunityInfoDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((CommunityInfoDetailVM) variable);
         } else {
             variableSet = false;

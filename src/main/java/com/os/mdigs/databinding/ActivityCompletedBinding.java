@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OrderDetailBean;
 import com.os.mdigs.ui.activity.shop.detail.CompletedVM;
@@ -170,7 +171,7 @@ public class ActivityCompletedBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The same variable id, 21, is used for viewModel as in the other bindings.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CompletedVM) variable);
         } else {
             variableSet = false;
@@ -185,7 +186,7 @@ public class ActivityCompletedBinding extends android.databinding.ViewDataBindin
             // listener to be redone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class ActivityCompletedBinding extends android.databinding.ViewDataBindin
     }
 
     private boolean onChangeViewModelOrderDetailBean(ObservableField<OrderDetailBean> ViewModelOrderDetailBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 0x1 marks the order bean as changed. It only passes the 0x7 mask, so a new bean
                 // refreshes the texts and leaves the listeners untouched.

@@ -86,7 +86,7 @@ public class ActivityDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((DetailAccountVM) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ActivityDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.os.mdigs.BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.remind.integral.IntegralExchangeDetailVM;
 
@@ -98,7 +99,7 @@ public class ActivityIntegralExchangeDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 21 is accepted here. Any other id returns false, so the caller can tell
         // it was ignored.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IntegralExchangeDetailVM) variable);
         } else {
             variableSet = false;

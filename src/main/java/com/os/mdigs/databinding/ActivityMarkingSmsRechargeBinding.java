@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.SmsBean;
 import com.os.mdigs.ui.activity.marking.SmsRechargeVM;
@@ -100,7 +101,7 @@ public class ActivityMarkingSmsRechargeBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SmsRechargeVM) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class ActivityMarkingSmsRechargeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

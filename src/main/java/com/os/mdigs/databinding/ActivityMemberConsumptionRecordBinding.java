@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.MemberConsumptionRecordVM;
 
@@ -96,7 +97,7 @@ public class ActivityMemberConsumptionRecordBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 21 is handled. Other ids return false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MemberConsumptionRecordVM) variable);
         } else {
             variableSet = false;

@@ -143,7 +143,7 @@ public class ActivityMemberDetailBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // 21 is the generated id of the viewModel variable; any other id is rejected by returning
         // false.
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((com.os.mdigs.ui.activity.member.MemberDetailVM) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ActivityMemberDetailBinding extends android.databinding.ViewDataBin
             // rewires the click listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.os.mdigs.BR.viewModel);
         // The rebind is deferred through requestRebind rather than run here, so several changes
         // made in a row collapse into one pass.
         super.requestRebind();
@@ -182,7 +182,7 @@ public class ActivityMemberDetailBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeHeader(com.os.mdigs.databinding.ToolbarMemerdetailBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.os.mdigs.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class ActivityMemberDetailBinding extends android.databinding.ViewDataBin
     private boolean onChangeViewModelBean(android.databinding.ObservableField<com.os.mdigs.bean.MemberDetailBean> ViewModelBean, int fieldId) {
         // Field id 0 means the observable itself changed, such as a set() call on the field; other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.os.mdigs.BR._all) {
             synchronized(this) {
                     // Flag 1 (0x2) falls only under mask 0xe, so a change to the bean refreshes
                     // the text fields but leaves the listeners alone.

@@ -79,7 +79,7 @@ public class ActivityMemberExchangeRecordBinding extends android.databinding.Vie
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the viewModel variable id, the same id used by the member detail binding.
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((com.os.mdigs.ui.activity.member.MemberExchangeRecordVM) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityMemberExchangeRecordBinding extends android.databinding.Vie
         return false;
     }
     private boolean onChangeHeader(com.os.mdigs.databinding.ToolbarHeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.os.mdigs.BR._all) {
             synchronized(this) {
                     // Flag 0 marks a header change, and the next pass then rebinds the included
                     // toolbar.

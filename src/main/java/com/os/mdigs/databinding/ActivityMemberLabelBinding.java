@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.MemberLabelVM;
 
@@ -168,7 +169,7 @@ public class ActivityMemberLabelBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 21 is the id of the viewModel variable. Any other id is rejected by returning false, so
         // the caller knows it was not applied.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MemberLabelVM) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class ActivityMemberLabelBinding extends ViewDataBinding  {
             // reattach the listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -201,7 +202,7 @@ public class ActivityMemberLabelBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeHeader(ToolbarHeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 records a change on the header. It falls outside the 0x6 mask, so it
                     // never re-runs the listener block.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.MemberOperateVM;
 
@@ -97,7 +98,7 @@ public class ActivityMemberOperateBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 21 (viewModel) is accepted. Any other id returns false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MemberOperateVM) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityMemberOperateBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -128,7 +129,7 @@ public class ActivityMemberOperateBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeHeader(ToolbarShiftBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A header change sets 0x1, which lies outside the 0x6 mask, so it does not
                     // re-run the listener block.

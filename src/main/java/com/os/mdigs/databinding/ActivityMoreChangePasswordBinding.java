@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.more.ChangePasswordVM;
 
@@ -103,7 +104,7 @@ public class ActivityMoreChangePasswordBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 21 is viewModel. Any other id is reported as not set.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangePasswordVM) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityMoreChangePasswordBinding extends ViewDataBinding  {
             // model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -136,7 +137,7 @@ public class ActivityMoreChangePasswordBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeHeader(ToolbarHeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A header change marks 0x1, which the 0x6 mask ignores, so the ok listener is
                     // left unchanged.

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.shop.order.MyOrderVM;
 
@@ -102,7 +103,7 @@ public class ActivityMyOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the view model's variable id; any other id is rejected by returning false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyOrderVM) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ActivityMyOrderBinding extends ViewDataBinding {
     }
     private boolean onChangeHeader(ToolbarShiftBinding Header, int fieldId) {
         // Only field id 0 from the header marks it dirty (bit 0).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.NewWebVM;
 import com.os.mdigs.view.AutoPollRecyclerView;
@@ -154,7 +155,7 @@ public class ActivityNewWebBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewWebVM) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class ActivityNewWebBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // 21 is the same id setVariable accepts.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -187,7 +188,7 @@ public class ActivityNewWebBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeHeader(ToolbarHeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.remind.stock.OilDetailVM;
 
@@ -92,7 +93,7 @@ public class ActivityOilDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the view model's id; other ids return false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OilDetailVM) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityOilDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeHeader(ToolbarShiftBinding Header, int fieldId) {
         // Only field id 0 from the header sets dirty bit 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

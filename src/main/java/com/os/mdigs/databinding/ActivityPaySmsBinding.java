@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.pay.PaySmsVM;
 
@@ -112,7 +113,7 @@ public class ActivityPaySmsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the generated id of the viewModel variable; setViewModel notifies with the same
         // id.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaySmsVM) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class ActivityPaySmsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityPaySmsBinding extends ViewDataBinding {
      * ignored here, because the header binding handles them itself.
      */
     private boolean onChangeHeader(ToolbarHeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

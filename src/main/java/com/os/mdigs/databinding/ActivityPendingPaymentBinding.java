@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OrderDetailBean;
 import com.os.mdigs.ui.activity.shop.detail.PendingPaymentVM;
@@ -180,7 +181,7 @@ public class ActivityPendingPaymentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 21 is the viewModel variable id, the same as in the other bindings of this module.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PendingPaymentVM) variable);
         } else {
             variableSet = false;
@@ -193,7 +194,7 @@ public class ActivityPendingPaymentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class ActivityPendingPaymentBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelOrderDetailBean(ObservableField<OrderDetailBean> OrderDetailBean, int fieldId) {
         // fieldId 0 means the ObservableField's value was replaced through set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -81,7 +81,7 @@ public class ActivityPricewebBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PriceWebVM) variable);
         } else {
             variableSet = false;

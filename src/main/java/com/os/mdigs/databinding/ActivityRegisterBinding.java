@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.user.RegisterVM;
 import com.os.mdigs.weight.TimeButton;
@@ -115,7 +116,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 21 is the view model variable; other ids are rejected by returning false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterVM) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
             // Bit 2 records a new view model and forces the click listeners to be set again.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

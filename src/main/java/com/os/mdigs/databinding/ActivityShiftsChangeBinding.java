@@ -77,7 +77,7 @@ public class ActivityShiftsChangeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((ShiftsChangeVM) variable);
         } else {
             variableSet = false;

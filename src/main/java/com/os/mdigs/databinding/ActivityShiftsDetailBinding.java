@@ -73,7 +73,7 @@ public class ActivityShiftsDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((ShiftsDetailVM) variable);
         } else {
             variableSet = false;

@@ -81,7 +81,7 @@ public class ActivityShopListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShopListVM) variable);
         } else {
             variableSet = false;

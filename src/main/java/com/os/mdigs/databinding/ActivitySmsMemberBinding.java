@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.marking.smssend.SmsMemberVM;
 
@@ -125,7 +126,7 @@ public class ActivitySmsMemberBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the generated id of the viewModel variable; any other id is reported as not set by
         // returning false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((SmsMemberVM) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class ActivitySmsMemberBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.viewModel);
         // Only schedules the rebind; the listeners change in the next executeBindings, not here.
         super.requestRebind();
     }
@@ -166,7 +167,7 @@ public class ActivitySmsMemberBinding extends ViewDataBinding {
     private boolean onChangeHeader(ToolbarShiftBinding HeaderObj, int fieldId) {
         // Only a whole-object change (field id 0) of the header marks it dirty; other header
         // properties are left to the header's own binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.StationChooseMemberVM;
 
@@ -122,7 +123,7 @@ public class ActivityStationChoosememberBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the generated viewModel variable id; unknown ids return false so callers can tell
         // the variable was not accepted.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((StationChooseMemberVM) variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class ActivityStationChoosememberBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.viewModel);
         // Only marks the binding dirty and requests a frame; the click listener is replaced in
         // executeBindings.
         super.requestRebind();
@@ -163,7 +164,7 @@ public class ActivityStationChoosememberBinding extends ViewDataBinding {
 
     private boolean onChangeHeader(ToolbarHeaderBinding HeaderObj, int fieldId) {
         // Only a replacement of the header object itself (field id 0) raises dirty bit 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.marking.coupon.StationGiveCouponsVM;
 
@@ -127,7 +128,7 @@ public class ActivityStationGivecouponsBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((StationGiveCouponsVM) variable);
@@ -139,7 +140,7 @@ public class ActivityStationGivecouponsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -122,7 +122,7 @@ public class ActivityStationSmsmemberBinding extends ViewDataBinding  {
         boolean variableSet = true;
             // 21 is the BR id of viewModel as this file uses it; every other id returns false so
             // the caller can try elsewhere.
-            if (21 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((StationSmsMemberVM) variable);
             }
             else  {
@@ -137,7 +137,7 @@ public class ActivityStationSmsmemberBinding extends ViewDataBinding  {
             // Flag 0x2 marks only the listener block dirty; header bindings run on their own.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

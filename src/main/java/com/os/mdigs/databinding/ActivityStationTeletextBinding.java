@@ -129,7 +129,7 @@ public class ActivityStationTeletextBinding extends ViewDataBinding  {
         boolean variableSet = true;
             // Only variable id 21 (viewModel) is accepted; false tells the caller the id does not
             // belong to this layout.
-            if (21 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((StationTeletextMessageVM) variable);
             }
             else  {
@@ -145,7 +145,7 @@ public class ActivityStationTeletextBinding extends ViewDataBinding  {
             // inside this call.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

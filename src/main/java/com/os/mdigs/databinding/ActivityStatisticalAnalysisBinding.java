@@ -96,7 +96,7 @@ public class ActivityStatisticalAnalysisBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 21 is viewModel here; other ids are refused with false.
-            if (21 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((StatisticalAnalysisVM) variable);
             }
             else  {
@@ -111,7 +111,7 @@ public class ActivityStatisticalAnalysisBinding extends ViewDataBinding  {
             // Marks only the listener block dirty; the rebind runs later, when requested.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

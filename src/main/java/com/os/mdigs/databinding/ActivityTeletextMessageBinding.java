@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.marking.teletextmessage.TeletextMessageVM;
 
@@ -137,7 +138,7 @@ public class ActivityTeletextMessageBinding extends android.databinding.ViewData
         boolean variableSet = true;
         // 21 is the id this binding uses for the viewModel variable. Any other id is rejected with
         // false, so a caller can tell the variable does not belong to this layout.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeletextMessageVM) variable);
         } else {
             variableSet = false;
@@ -152,7 +153,7 @@ public class ActivityTeletextMessageBinding extends android.databinding.ViewData
             // rebuilds the click listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ActivityTeletextMessageBinding extends android.databinding.ViewData
     private boolean onChangeHeader(com.os.mdigs.databinding.ToolbarShiftBinding Header, int fieldId) {
         // Only field id 0, meaning the whole object, marks the header dirty (0x1). No expression
         // here reads the 0x1 bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

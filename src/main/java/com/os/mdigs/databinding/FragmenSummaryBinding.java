@@ -88,7 +88,7 @@ public class FragmenSummaryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SummaryVM) variable);
         } else {
             variableSet = false;

@@ -81,7 +81,7 @@ public class FragmentCommunityInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.os.mdigs.BR.viewModel == variableId) {
             setViewModel((CommunityInfoVM) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.GasolineVM;
 
@@ -84,7 +85,7 @@ public class FragmentGasolineBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 21 is accepted; any other id leaves state unchanged and returns false so the
         // caller can report it.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GasolineVM) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.MemberNewVM;
 
@@ -176,7 +177,7 @@ public class FragmentMemberNewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MemberNewVM) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class FragmentMemberNewBinding extends ViewDataBinding {
             // Bit 0x2 makes the next pass rebuild the listeners; setting a null model clears them.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -208,7 +209,7 @@ public class FragmentMemberNewBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeHeader(ToolbarBlueBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Header change sets bit 0x1 only, which triggers no listener rebinding here,
                     // just a pass that reaches executeBindingsOn.

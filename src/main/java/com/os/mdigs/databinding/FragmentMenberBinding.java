@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.MemberVM;
 import com.os.mdigs.weight.LoadingView;
@@ -102,7 +103,7 @@ public class FragmentMenberBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MemberVM) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentMenberBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeHeader(ToolbarMemberBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A header change only needs a pass so executeBindingsOn can reach the header.
                     mDirtyFlags |= 0x1L;

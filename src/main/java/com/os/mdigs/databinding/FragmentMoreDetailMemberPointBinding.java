@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.MoreDetailMemberPointVM;
 
@@ -90,7 +91,7 @@ public class FragmentMoreDetailMemberPointBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the variable id for viewModel. Any other id is reported back as not set instead of
         // being thrown on.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreDetailMemberPointVM) variable);
         } else {
             variableSet = false;

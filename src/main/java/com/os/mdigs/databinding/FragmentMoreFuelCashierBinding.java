@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.MoreFuelCashierVM;
 
@@ -97,7 +98,7 @@ public class FragmentMoreFuelCashierBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 21 routes to setViewModel. The cast throws ClassCastException if the object
         // is not a MoreFuelCashierVM.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreFuelCashierVM) variable);
         } else {
             variableSet = false;

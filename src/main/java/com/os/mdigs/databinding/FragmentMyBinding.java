@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.MyFVM;
 
@@ -167,7 +168,7 @@ public class FragmentMyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyFVM) variable);
         } else {
             variableSet = false;
@@ -184,7 +185,7 @@ public class FragmentMyBinding extends ViewDataBinding {
         }
         // 21 is the viewModel property id. Observers of this binding are told the model was
         // replaced.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

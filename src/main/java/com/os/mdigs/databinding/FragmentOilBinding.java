@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.OilVM;
 import com.os.mdigs.weight.LoadingView;
@@ -103,7 +104,7 @@ public class FragmentOilBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 21 (the viewModel variable) is accepted. Any other id returns false so
         // the caller knows it was not set here.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((OilVM)variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class FragmentOilBinding extends ViewDataBinding {
     private boolean onChangeHeader(ToolbarNewBinding Header, int fieldId) {
         // Field 0 is the whole-object change of the header, which marks bit 1 dirty. Other field
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

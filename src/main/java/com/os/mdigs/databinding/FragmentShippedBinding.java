@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.order.ShippedFVM;
 
@@ -77,7 +78,7 @@ public class FragmentShippedBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 21 (the viewModel variable) is handled. Others return false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ShippedFVM)variable);
         } else {
             variableSet = false;

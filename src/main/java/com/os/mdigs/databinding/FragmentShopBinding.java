@@ -88,7 +88,7 @@ public class FragmentShopBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShopVM) variable);
         } else {
             variableSet = false;

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.ShopDayDataBean;
 import com.os.mdigs.ui.fragment.StationListVM;
@@ -176,7 +177,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the generated id for the viewModel variable; any other id is rejected by returning
         // false.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StationListVM) variable);
         } else {
             variableSet = false;
@@ -191,7 +192,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
             // and the click listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
 
     private boolean onChangeShopDayDataBean(ObservableField<ShopDayDataBean> shopDayDataField, int fieldId) {
         // Only field id 0, meaning the whole observable changed, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -223,7 +224,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarSelectheaderBinding header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.StoreVM;
 import com.os.mdigs.weight.LoadingView;
@@ -94,7 +95,7 @@ public class FragmentStoreBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StoreVM) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class FragmentStoreBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarNewBinding header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.ActivitionBean;
 
@@ -72,7 +73,7 @@ public class ItemActivitionMoreBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activitionBean == variableId) {
             setActivitionBean((ActivitionBean) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.BlackMemberBean;
 import com.os.mdigs.weight.CircleImageView;
@@ -91,7 +92,7 @@ public class ItemBlackMemberBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 3 is the id this layout uses for blackmemberBean; any other id is reported back as not
         // set.
-        if (3 == variableId) {
+        if (BR.blackmemberBean == variableId) {
             setBlackmemberBean((BlackMemberBean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemBlackMemberBinding extends ViewDataBinding {
             // lock, possibly on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.blackmemberBean);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.PaperItemBean;
 
@@ -76,7 +77,7 @@ public class ItemCommunityInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.paperItemBean == variableId) {
             setPaperItemBean((PaperItemBean) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemCommunityInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.paperItemBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OrderBean;
 
@@ -91,7 +92,7 @@ public class ItemCompletedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((OrderBean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemCompletedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
     @Nullable

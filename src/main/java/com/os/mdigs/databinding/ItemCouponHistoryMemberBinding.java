@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.MemberBean;
 
@@ -83,7 +84,7 @@ public class ItemCouponHistoryMemberBinding extends android.databinding.ViewData
         boolean variableSet = true;
         // 7 is the generated id for memberBean; any other id returns false so callers can try a
         // different binding.
-        if (7 == variableId) {
+        if (BR.memberBean == variableId) {
             setMemberBean((MemberBean) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemCouponHistoryMemberBinding extends android.databinding.ViewData
         }
         // Raised after the flag is set so a rebind triggered by a listener already sees the new
         // bean.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.memberBean);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.CouponTimeBean;
 import com.os.mdigs.utils.StringUtils;
@@ -84,7 +85,7 @@ public class ItemCouponTimeBinding extends android.databinding.ViewDataBinding  
         boolean variableSet = true;
         // 5 is the generated id for couponTimeBean; the same id is used by
         // ItemCouponTimeChooseBinding.
-        if (5 == variableId) {
+        if (BR.couponTimeBean == variableId) {
             setCouponTimeBean((CouponTimeBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemCouponTimeBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.couponTimeBean);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.CouponTimeBean;
 
@@ -81,7 +82,7 @@ public class ItemCouponTimeChooseBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // Shares variable id 5 with ItemCouponTimeBinding, so one setVariable call fits either
         // layout.
-        if (5 == variableId) {
+        if (BR.couponTimeBean == variableId) {
             setCouponTimeBean((CouponTimeBean) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemCouponTimeChooseBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.couponTimeBean);
         super.requestRebind();
     }
     @Nullable

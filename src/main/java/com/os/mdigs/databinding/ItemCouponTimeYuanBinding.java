@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.CouponTimeBean;
 
@@ -153,12 +154,12 @@ public class ItemCouponTimeYuanBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Id 5 has to match the id that setVariable accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.couponTimeBean);
         super.requestRebind();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 != variableId) {
+        if (BR.couponTimeBean != variableId) {
             return false;
         }
         setCouponTimeBean((CouponTimeBean) variable);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.CardListBean;
 import com.os.mdigs.utils.StringUtils;
@@ -217,12 +218,12 @@ public class ItemCouponsHistoryBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Id 4 has to equal the id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cardlistBean);
         super.requestRebind();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 != variableId) {
+        if (BR.cardlistBean != variableId) {
             return false;
         }
         setCardlistBean((CardListBean) variable);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.AttendantDetailBean;
 import com.os.mdigs.utils.StringUtils;
@@ -176,7 +177,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Id 2 has to match the id checked in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.attendantDetailBean);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
      * a wrongly typed value throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 != variableId) {
+        if (BR.attendantDetailBean != variableId) {
             return false;
         }
         setAttendantDetailBean((AttendantDetailBean) variable);

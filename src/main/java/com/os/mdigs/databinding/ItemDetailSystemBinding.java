@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.SystemCashBean;
 
@@ -108,7 +109,7 @@ public class ItemDetailSystemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.systemCashBean == variableId) {
             setSystemCashBean((SystemCashBean) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class ItemDetailSystemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.systemCashBean);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.IntegralBean;
 
@@ -68,7 +69,7 @@ public class ItemIntegralExchangeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.integralBean == variableId) {
             setIntegralBean((IntegralBean) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ItemIntegralExchangeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.integralBean);
         super.requestRebind();
     }
 

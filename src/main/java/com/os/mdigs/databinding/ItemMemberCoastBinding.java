@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.MemberConsumptionBean;
 
@@ -71,7 +72,7 @@ public class ItemMemberCoastBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.memberConsumptionBean == variableId) {
             setMemberConsumptionBean((MemberConsumptionBean) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ItemMemberCoastBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.memberConsumptionBean);
         super.requestRebind();
     }
 

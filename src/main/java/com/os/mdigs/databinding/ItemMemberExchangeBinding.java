@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.MemberExchangeBean;
 
@@ -83,7 +84,7 @@ public class ItemMemberExchangeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 10 is the generated id of the memberExchangeBean variable; any other id is refused with
         // false so a caller can try another binding.
-        if (10 == variableId) {
+        if (BR.memberExchangeBean == variableId) {
             setMemberExchangeBean((MemberExchangeBean) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class ItemMemberExchangeBinding extends ViewDataBinding {
             // 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.memberExchangeBean);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OrderBean;
 
@@ -97,7 +98,7 @@ public class ItemPendingPaymentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13 is the generated id of the orderBean variable; other ids return false.
-        if (13 == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((OrderBean) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ItemPendingPaymentBinding extends ViewDataBinding {
             // Flag 0 (0x1) marks the bean as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.RemindListBean;
 
@@ -92,7 +93,7 @@ public class ItemRemindListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15 is the generated id of the remindListBean variable; other ids return false.
-        if (15 == variableId) {
+        if (BR.remindListBean == variableId) {
             setRemindListBean((RemindListBean) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ItemRemindListBinding extends ViewDataBinding {
             // Flag 0 (0x1) marks the bean as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.remindListBean);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.ShiftschangeBean;
 
@@ -82,7 +83,7 @@ public class ItemShiftsChangeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the id this layout uses for shiftsChangeBean; other ids return false.
-        if (16 == variableId) {
+        if (BR.shiftsChangeBean == variableId) {
             setShiftsChangeBean((ShiftschangeBean) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemShiftsChangeBinding extends ViewDataBinding {
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.shiftsChangeBean);
         super.requestRebind();
     }
     @Nullable

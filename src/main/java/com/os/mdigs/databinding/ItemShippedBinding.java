@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OrderBean;
 
@@ -99,7 +100,7 @@ public class ItemShippedBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the id this layout uses for orderBean; other ids return false.
-        if (13 == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((OrderBean) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemShippedBinding extends ViewDataBinding {
             // Set under the lock executeBindings uses when it reads and clears the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
     @Nullable

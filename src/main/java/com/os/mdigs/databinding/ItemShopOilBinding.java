@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OilListBean;
 
@@ -71,7 +72,7 @@ public class ItemShopOilBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.oilListBean == variableId) {
             setOilListBean((OilListBean) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemShopOilBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.oilListBean);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.StorageUserBean;
 
@@ -72,7 +73,7 @@ public class ItemStorageUserBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.storageUserBean == variableId) {
             setStorageUserBean((StorageUserBean) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ItemStorageUserBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.storageUserBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OrderBean;
 
@@ -87,7 +88,7 @@ public class ItemUbshippedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((OrderBean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemUbshippedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
     @Nullable
