@@ -106,9 +106,9 @@ public class ItemCouponTimeYuanBinding extends ViewDataBinding {
      * and triggers a second pass.
      */
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String title = null;
@@ -116,7 +116,7 @@ public class ItemCouponTimeYuanBinding extends ViewDataBinding {
         CouponTimeBean couponTimeBean = this.mCouponTimeBean;
         // Mask 3 covers both the bean bit and the invalidate bit, so invalidateAll alone refreshes
         // the text too.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (couponTimeBean != null) {
                 title = couponTimeBean.getTitle();
                 coupon = couponTimeBean.getLeast_cost();
@@ -125,7 +125,7 @@ public class ItemCouponTimeYuanBinding extends ViewDataBinding {
             // "null" between the fixed strings rather than staying empty.
             coupon = this.couponView.getResources().getString(R.string.coupon_full) + coupon + this.couponView.getResources().getString(R.string.yuan) + this.couponView.getResources().getString(R.string.use);
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.couponView, coupon);
         }

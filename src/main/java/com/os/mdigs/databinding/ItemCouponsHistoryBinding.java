@@ -127,9 +127,9 @@ public class ItemCouponsHistoryBinding extends ViewDataBinding {
      * schedules a fresh one.
      */
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String str = null;
@@ -141,7 +141,7 @@ public class ItemCouponsHistoryBinding extends ViewDataBinding {
         CardListBean cardListBean = this.mCardlistBean;
         // With a null bean the ints stay 0 and the strings stay null; the concatenations below
         // then print 0 or "null" after their labels.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (cardListBean != null) {
                 cardNum = cardListBean.getCard_num();
             }
@@ -158,41 +158,41 @@ public class ItemCouponsHistoryBinding extends ViewDataBinding {
                 startTime = cardListBean.getStart_time();
             }
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             str = this.countView.getResources().getString(R.string.coupon_history_count) + cardNum;
         }
-        String coverNumPersonOU = null;
-        if ((j & 3) != 0) {
-            coverNumPersonOU = this.couponsnum.getResources().getString(R.string.coupon_member) + coverNum;
+        String coverNumText = null;
+        if ((dirtyFlags & 3) != 0) {
+            coverNumText = this.couponsnum.getResources().getString(R.string.coupon_member) + coverNum;
         }
         String sns = null;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // Receives personName even when it is null, so StringUtils.subString must accept null;
             // its arguments 0, 6 and true shape the operator name.
             sns = StringUtils.subString(personName, 0, 6, true);
         }
         String operates = null;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             operates = this.operateView.getResources().getString(R.string.coupon_operate) + sns;
         }
         String couponsNumRen = null;
-        if ((j & 3) != 0) {
-            // Built from coverNumPersonOU, which is set in an earlier block under the same mask,
+        if ((dirtyFlags & 3) != 0) {
+            // Built from coverNumText, which is set in an earlier block under the same mask,
             // so this step has to stay after it.
-            couponsNumRen = coverNumPersonOU + this.couponsnum.getResources().getString(R.string.ren);
+            couponsNumRen = coverNumText + this.couponsnum.getResources().getString(R.string.ren);
         }
-        String activityCode1 = null;
-        if ((j & 3) != 0) {
-            // The local is named activityCode1 but holds the send-time label plus startTime, and
+        String sendTimeText = null;
+        if ((dirtyFlags & 3) != 0) {
+            // sendTimeText holds the send-time label plus startTime, and
             // it goes to sendTimeView, not activityCodeView.
-            activityCode1 = this.sendTimeView.getResources().getString(R.string.activity_send_time) + startTime;
+            sendTimeText = this.sendTimeView.getResources().getString(R.string.activity_send_time) + startTime;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.couponsnum, couponsNumRen);
             TextViewBindingAdapter.setText(this.activityCodeView, activityCode);
             TextViewBindingAdapter.setText(this.operateView, operates);
             TextViewBindingAdapter.setText(this.countView, str);
-            TextViewBindingAdapter.setText(this.sendTimeView, activityCode1);
+            TextViewBindingAdapter.setText(this.sendTimeView, sendTimeText);
         }
     }
 

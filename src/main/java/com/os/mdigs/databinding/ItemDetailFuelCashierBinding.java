@@ -110,9 +110,9 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
      * The flag read and reset happen under the lock so an update made during binding is not lost.
      */
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String tradeTypeStr = null;
@@ -124,7 +124,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
         double month2 = 0.0d;
         AttendantDetailBean attendantDetailBean = this.mAttendantDetailBean;
         // Mask 3 makes both a bean change and a full invalidate refresh all four views.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (attendantDetailBean != null) {
                 month0 = attendantDetailBean.getMonth0();
             }
@@ -147,7 +147,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
             }
             month2Str = month2 + "";
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.tradeTypeView, tradeTypeStr);
             TextViewBindingAdapter.setText(this.month0View, month0Str);
             TextViewBindingAdapter.setText(this.month1View, month1Str);
