@@ -192,7 +192,7 @@ public class ActivityChooseCouponBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityChooseCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseCouponBinding) DataBindingUtil.<ActivityChooseCouponBinding>inflate(inflater, R.layout.activity_choose_coupon, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChooseCouponBinding>inflate(inflater, R.layout.activity_choose_coupon, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChooseCouponBinding inflate(@NonNull LayoutInflater inflater) {

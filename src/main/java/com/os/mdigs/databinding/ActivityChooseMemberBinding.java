@@ -221,7 +221,7 @@ public class ActivityChooseMemberBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityChooseMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseMemberBinding) DataBindingUtil.<ActivityChooseMemberBinding>inflate(inflater, R.layout.activity_choose_member, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChooseMemberBinding>inflate(inflater, R.layout.activity_choose_member, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChooseMemberBinding inflate(@NonNull LayoutInflater inflater) {

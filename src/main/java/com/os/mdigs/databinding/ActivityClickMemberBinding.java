@@ -144,7 +144,7 @@ public class ActivityClickMemberBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityClickMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityClickMemberBinding) DataBindingUtil.<ActivityClickMemberBinding>inflate(inflater, R.layout.activity_click_member, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityClickMemberBinding>inflate(inflater, R.layout.activity_click_member, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityClickMemberBinding inflate(@NonNull LayoutInflater inflater) {

@@ -130,7 +130,7 @@ public class ActivityClickMemberNumBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityClickMemberNumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityClickMemberNumBinding) DataBindingUtil.<ActivityClickMemberNumBinding>inflate(inflater, R.layout.activity_click_member_num, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityClickMemberNumBinding>inflate(inflater, R.layout.activity_click_member_num, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityClickMemberNumBinding inflate(@NonNull LayoutInflater inflater) {

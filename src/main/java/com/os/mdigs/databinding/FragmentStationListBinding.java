@@ -331,7 +331,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentStationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentStationListBinding) DataBindingUtil.<FragmentStationListBinding>inflate(inflater, R.layout.fragment_station_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentStationListBinding>inflate(inflater, R.layout.fragment_station_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -122,7 +122,7 @@ public class FragmentUnshippedBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentUnshippedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentUnshippedBinding) DataBindingUtil.<FragmentUnshippedBinding>inflate(inflater, R.layout.fragment_unshipped, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentUnshippedBinding>inflate(inflater, R.layout.fragment_unshipped, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
