@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.member.ClickMemberNumVM;
 
@@ -78,7 +79,7 @@ public class ActivityClickMemberNumBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClickMemberNumVM) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ActivityClickMemberNumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHeader(ToolbarSearchBinding header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class ActivityClickMemberNumBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityClickMemberNumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityClickMemberNumBinding) DataBindingUtil.<ActivityClickMemberNumBinding>inflate(inflater, R.layout.activity_click_member_num, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityClickMemberNumBinding>inflate(inflater, R.layout.activity_click_member_num, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityClickMemberNumBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.AttendantDetailBean;
 import com.os.mdigs.utils.StringUtils;
@@ -109,9 +110,9 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
      * The flag read and reset happen under the lock so an update made during binding is not lost.
      */
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String tradeTypeStr = null;
@@ -123,7 +124,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
         double month2 = 0.0d;
         AttendantDetailBean attendantDetailBean = this.mAttendantDetailBean;
         // Mask 3 makes both a bean change and a full invalidate refresh all four views.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (attendantDetailBean != null) {
                 month0 = attendantDetailBean.getMonth0();
             }
@@ -146,7 +147,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
             }
             month2Str = month2 + "";
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.tradeTypeView, tradeTypeStr);
             TextViewBindingAdapter.setText(this.month0View, month0Str);
             TextViewBindingAdapter.setText(this.month1View, month1Str);
@@ -176,7 +177,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Id 2 has to match the id checked in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.attendantDetailBean);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ItemDetailFuelCashierBinding extends ViewDataBinding {
      * a wrongly typed value throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 != variableId) {
+        if (BR.attendantDetailBean != variableId) {
             return false;
         }
         setAttendantDetailBean((AttendantDetailBean) variable);
