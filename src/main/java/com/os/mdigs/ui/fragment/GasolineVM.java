@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ShopOilAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -35,7 +36,7 @@ public class GasolineVM {
     }
 
     private void initView() {
-        shopOilAdapter = new ShopOilAdapter(R.layout.item_shop_oil, 12, fragment.get().getActivity());
+        shopOilAdapter = new ShopOilAdapter(R.layout.item_shop_oil, BR.oilListBean, fragment.get().getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.get().getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.oilRecycler.setLayoutManager(layoutManager);
         binding.oilRecycler.setAdapter(shopOilAdapter);

@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.DetailMemberPointAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -41,7 +42,7 @@ public class MoreDetailMemberPointVM {
             mProgressDialog= ProjectUtils.dialog(mProgressDialog,fragment.get().getActivity());            }
         mProgressDialog.show();
 
-        adapter=new DetailMemberPointAdapter(R.layout.item_detail_member_point,20);
+        adapter=new DetailMemberPointAdapter(R.layout.item_detail_member_point,BR.userPointBean);
         binding.recycler.setLayoutManager(new LinearLayoutManager(fragment.get().getActivity()));
         binding.recycler.addItemDecoration(new DividerLine());
         binding.recycler.setAdapter(adapter);

@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.DetailFuelCashierAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -36,7 +37,7 @@ public class MoreFuelCashierVM {
         mProgressDialog.show();
         binding.recycler.setLayoutManager(new LinearLayoutManager(fragment.get().getContext()));
         binding.recycler.addItemDecoration(new DividerLine());
-        adapter=new DetailFuelCashierAdapter(R.layout.item_detail_fuel_cashier,2);
+        adapter=new DetailFuelCashierAdapter(R.layout.item_detail_fuel_cashier,BR.attendantDetailBean);
         binding.recycler.setAdapter(adapter);
         initData();
     }

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.RemindListAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -111,7 +112,7 @@ public class StationListVM {
             date();
             initCount();
         });
-        remindListAdapter = new RemindListAdapter(R.layout.item_remind_list, 15, this.fragment.get().getActivity()); //设置适配器
+        remindListAdapter = new RemindListAdapter(R.layout.item_remind_list, BR.remindListBean, this.fragment.get().getActivity()); //设置适配器
         binding.rvMain.setLayoutManager(new LinearLayoutManager(this.fragment.get().getActivity()));
         binding.rvMain.setAdapter(remindListAdapter);
         binding.rvMain.addItemDecoration(new DividerLine());

@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.more.detail;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.DetailMemberCoastAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -52,7 +53,7 @@ public class MemberCoastVM {
         mProgressDialog.show();
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.recycler.addItemDecoration(new DividerLine());
-        adapter = new DetailMemberCoastAdapter(R.layout.item_detail_member_coast,8);
+        adapter = new DetailMemberCoastAdapter(R.layout.item_detail_member_coast,BR.memberCoastBean);
         binding.recycler.setAdapter(adapter);
 
         binding.ptr.setPtrHandler(new PtrDefaultHandler2() {

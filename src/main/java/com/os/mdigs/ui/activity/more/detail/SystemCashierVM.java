@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.more.detail;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.DetailSystemAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -48,7 +49,7 @@ public class SystemCashierVM {
         initProgress();
 
         // loads the details of a record when its item is expanded
-        adapter = new DetailSystemAdapter(R.layout.item_detail_system,19, (binding, position, code) -> {
+        adapter = new DetailSystemAdapter(R.layout.item_detail_system,BR.systemCashBean, (binding, position, code) -> {
             initProgress();
 
             RetrofitUtils.createService().getSystemRecordDetail(Constant.SHOP_CODE, code).enqueue(
