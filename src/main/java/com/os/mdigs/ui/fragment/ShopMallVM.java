@@ -77,7 +77,7 @@ public class ShopMallVM {
             View view = LayoutInflater.from(fragment.get().getActivity()).inflate(R.layout.tabview_main, null);
             TextView tv = (TextView) view.findViewById(R.id.tv_tab);
             TextView num = (TextView) view.findViewById(R.id.tv_num);
-            View view1 = (View) view.findViewById(R.id.v_line);
+            View view1 = view.findViewById(R.id.v_line);
             num.setVisibility(View.GONE);
             tv.setText(titles[i]);
             if (i == 0) {
@@ -205,7 +205,7 @@ public class ShopMallVM {
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 TextView tv = (TextView) view.findViewById(R.id.tv_tab);
-                View view1 = (View) view.findViewById(R.id.v_line);
+                View view1 = view.findViewById(R.id.v_line);
                 tv.setTextColor(fragment.get().getResources().getColor(R.color.blue));
                 view1.setVisibility(View.VISIBLE);
             }
@@ -214,7 +214,7 @@ public class ShopMallVM {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 TextView tv = (TextView) view.findViewById(R.id.tv_tab);
-                View view1 = (View) view.findViewById(R.id.v_line);
+                View view1 = view.findViewById(R.id.v_line);
                 tv.setTextColor(fragment.get().getResources().getColor(R.color.black));
                 view1.setVisibility(View.INVISIBLE);
             }

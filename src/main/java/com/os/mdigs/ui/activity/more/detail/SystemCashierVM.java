@@ -56,7 +56,7 @@ public class SystemCashierVM {
                     new RequestCallback<CashDetailBean>(activity.get(), null, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, CashDetailBean call) {
-                            ((SystemCashBean) adapter.getList().get(position)).setCashDetailBean(call);
+                            adapter.getList().get(position).setCashDetailBean(call);
 
                             binding.order.setText("订单编号：" + call.getCode());
                             binding.time.setText("时间：" + call.getPay_time());
