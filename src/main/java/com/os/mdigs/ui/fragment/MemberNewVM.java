@@ -178,10 +178,10 @@ public class MemberNewVM {
                         // Removing while indexing forward skips the element that shifts into slot
                         // i.
                         for(int i = 0; i<systemGroup.size();i++){
-                            boolean int1 = (systemGroup.get(i).getType() == type);
-                            boolean int2 = (systemGroup.get(i).getUpper() == upper);
-                            boolean int3 = (systemGroup.get(i).getLower() == lower);
-                            if(int1 & int2 & int3){
+                            boolean sameType = (systemGroup.get(i).getType() == type);
+                            boolean sameUpper = (systemGroup.get(i).getUpper() == upper);
+                            boolean sameLower = (systemGroup.get(i).getLower() == lower);
+                            if(sameType & sameUpper & sameLower){
                                 systemGroup.remove(i);
                             }
                         }
@@ -467,9 +467,9 @@ public class MemberNewVM {
                 break;
             case R.id.frmemsure:
                 // The confirm action needs at least one label from either group.
-                boolean s = (memLabelName.size() < 1);
-                boolean s1 = (myLabelName.size() < 1);
-                if(s&s1){
+                boolean noMemLabel = (memLabelName.size() < 1);
+                boolean noMyLabel = (myLabelName.size() < 1);
+                if(noMemLabel&noMyLabel){
                     ToastUtils.showToast(fragment.get().getActivity(), "请选择标签");
                 }else {
 

@@ -160,10 +160,10 @@ public class StationListVM {
                             binding.tvMemberNum.setDuration(1000);
                             binding.tvMemberNum.start();
                             int num = shopDayDataBean.get().getMessageNum();
-                            int a = num / 10000;
-                            if (a < 9 & a >= 1) {
-                                binding.messNum.setText("剩余" + a + "W+");
-                            } else if (a >= 9) {
+                            int tenThousands = num / 10000;
+                            if (tenThousands < 9 & tenThousands >= 1) {
+                                binding.messNum.setText("剩余" + tenThousands + "W+");
+                            } else if (tenThousands >= 9) {
                                 binding.messNum.setText("剩余9W+");
                             } else {
                                 binding.messNum.setText("剩余" + num);

@@ -136,8 +136,8 @@ public class StoreVM {
         binding.ptr.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                boolean isTop = binding.pricrwebview.canScrollVertically(-1);  //判断是否在顶部，在顶部会返回false，否则返回true
-                if (isTop) {
+                boolean canScrollUp = binding.pricrwebview.canScrollVertically(-1);  //判断是否在顶部，在顶部会返回false，否则返回true
+                if (canScrollUp) {
                     return false;
                 } else {
                     return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
@@ -211,7 +211,7 @@ public class StoreVM {
         String time = Constant.TIME;
         Date date = new Date(); //获取当前系统时间
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");  //格式为：yyyy-MM-dd
-        String aa = formatter.format(date);
+        String today = formatter.format(date);
         binding.header.tvTime.setText(time.substring(5, 10));
         startTime = time + " 00:00:00";
         endTime = time + " 23:59:59";
@@ -234,7 +234,7 @@ public class StoreVM {
             binding.header.toptitle.setText(Constant.SHOP_NAME);
             startTime = time + " 00:00:00";
             endTime = time + " 23:59:59";
-            year = Integer.valueOf(aa.substring(0, 4));
+            year = Integer.valueOf(today.substring(0, 4));
             mon = Integer.valueOf(binding.header.tvTime.getText().toString().trim().substring(0, 2));
             day = Integer.valueOf(binding.header.tvTime.getText().toString().trim().substring(3, 5));
             loadWeb();

@@ -156,8 +156,8 @@ public class SummaryVM {
         binding.ptr.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                boolean b = binding.pricrwebview.canScrollVertically(-1);
-                if (b) {
+                boolean canScrollUp = binding.pricrwebview.canScrollVertically(-1);
+                if (canScrollUp) {
                     return false;//还没划到顶部
                 }
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
@@ -207,7 +207,7 @@ public class SummaryVM {
         String time = Constant.TIME;
         Date date = new Date();//获取当前时间
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String aa = formatter.format(date);
+        String today = formatter.format(date);
         binding.header.tvTime.setText(time.substring(5, 10));
         startTime = time + " 00:00:00";
         endTime = time + " 23:59:59";
@@ -218,7 +218,7 @@ public class SummaryVM {
             binding.header.toptitle.setText(Constant.SHOP_NAME);
             startTime = time + " 00:00:00";
             endTime = time + " 23:59:59";
-            year = Integer.valueOf(aa.substring(0, 4));
+            year = Integer.valueOf(today.substring(0, 4));
             mon = Integer.valueOf(binding.header.tvTime.getText().toString().trim().substring(0, 2));
             day = Integer.valueOf(binding.header.tvTime.getText().toString().trim().substring(3, 5));
             loadWeb();
