@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CouponTimeAdapter;
 import com.os.mdigs.bean.CouponTimeBean;
@@ -46,8 +47,8 @@ public class ChooseCouponVM {
         activity.get().setSupportActionBar(binding.header.baseToolbar);
         activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The last argument 5 is passed through to the adapter as given.
-        adapter = new CouponTimeAdapter(R.layout.item_coupon_time_choose, list, 5);
+        // The last argument BR.couponTimeBean is passed through to the adapter as given.
+        adapter = new CouponTimeAdapter(R.layout.item_coupon_time_choose, list, BR.couponTimeBean);
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.recycler.setAdapter(adapter);
 

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CouponHistoryAdapter;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -42,7 +43,7 @@ public class CouponsHistoryActivity extends BaseActivity {
         binding.header.title.setText("发放记录");
         setSupportActionBar(binding.header.baseToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        adapter = new CouponHistoryAdapter(this, R.layout.item_coupons_history, 4);
+        adapter = new CouponHistoryAdapter(this, R.layout.item_coupons_history, BR.cardlistBean);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
         binding.ptr.setMode(PtrFrameLayout.Mode.BOTH);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CouponTimeSendAdapter;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -69,7 +70,7 @@ public class GiveOutCouponsActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 161 && resultCode == 161) {
             List<CouponTimeBean> list = (List<CouponTimeBean>) data.getSerializableExtra("coupons");
-            mCouponSendAdapter = new CouponTimeSendAdapter(R.layout.item_coupon_time, list, 5);
+            mCouponSendAdapter = new CouponTimeSendAdapter(R.layout.item_coupon_time, list, BR.couponTimeBean);
             binding.youHuiList.setLayoutManager(new LinearLayoutManager(this));
             binding.youHuiList.setAdapter(mCouponSendAdapter);
             binding.dianJiTianJia.setText("已选中" + list.size() + "张");

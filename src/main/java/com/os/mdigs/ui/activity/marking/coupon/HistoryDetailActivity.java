@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CouponTimeYuanAdapter;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -51,7 +52,7 @@ public class HistoryDetailActivity extends BaseActivity {
                                 binding.historyTime.setText(getString(R.string.activity_send_time) + call.getSend_time());
                                 binding.historyNum.setText(getString(R.string.coupon_member) + call.getPerson_num() + getString(R.string.ren));
                                 binding.historyRemark.setText(call.getRemark());
-                                binding.recycler.setAdapter(new CouponTimeYuanAdapter(R.layout.item_coupon_time_yuan, call.getCardList(), 5));
+                                binding.recycler.setAdapter(new CouponTimeYuanAdapter(R.layout.item_coupon_time_yuan, call.getCardList(), BR.couponTimeBean));
                             }
                         }
                     });

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CouponHistoryMemberAdapter;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -42,7 +43,7 @@ public class HistoryMemberDetailActivity extends BaseActivity {
         binding.header.title.setText("发放会员");
         setSupportActionBar(binding.header.shiftToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        adapter = new CouponHistoryMemberAdapter(R.layout.item_coupon_history_member, 7);
+        adapter = new CouponHistoryMemberAdapter(R.layout.item_coupon_history_member, BR.memberBean);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
         binding.ptr.setMode(PtrFrameLayout.Mode.BOTH);

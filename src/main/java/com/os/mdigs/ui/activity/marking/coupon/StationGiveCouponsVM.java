@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CouponTimeSendAdapter;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -140,7 +141,7 @@ public class StationGiveCouponsVM {
     public void onResult(Intent data) {
 
         List<CouponTimeBean> list = (List<CouponTimeBean>) data.getSerializableExtra("coupons");
-        mCouponSendAdapter = new CouponTimeSendAdapter(R.layout.item_coupon_time, list, 5);
+        mCouponSendAdapter = new CouponTimeSendAdapter(R.layout.item_coupon_time, list, BR.couponTimeBean);
         binding.styouHuiList.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.styouHuiList.setAdapter(mCouponSendAdapter);
         binding.stdianJiTianJia.setText("已选中" + list.size() + "张");
