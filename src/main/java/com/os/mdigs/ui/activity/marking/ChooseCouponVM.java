@@ -117,7 +117,7 @@ public class ChooseCouponVM {
                 // The cast relies on ArrayList being Serializable; each CouponTimeBean must also
                 // be serializable for the extra to be written.
                 intent.putExtra("coupons", (Serializable) list);
-                activity.get().setResult(161, intent);
+                activity.get().setResult(Constant.INTENT_RESULT_FLAG, intent);
                 activity.get().finish();
                 break;
         }

@@ -68,7 +68,7 @@ public class GiveOutCouponsActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 161 && resultCode == 161) {
+        if (requestCode == Constant.INTENT_RESULT_FLAG && resultCode == Constant.INTENT_RESULT_FLAG) {
             List<CouponTimeBean> list = (List<CouponTimeBean>) data.getSerializableExtra("coupons");
             mCouponSendAdapter = new CouponTimeSendAdapter(R.layout.item_coupon_time, list, BR.couponTimeBean);
             binding.youHuiList.setLayoutManager(new LinearLayoutManager(this));
@@ -85,7 +85,7 @@ public class GiveOutCouponsActivity extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dianJiTianJia:
-                startActivityForResult(new Intent(this, ChooseCouponActivity.class), 161);
+                startActivityForResult(new Intent(this, ChooseCouponActivity.class), Constant.INTENT_RESULT_FLAG);
                 break;
             case R.id.coupon_send:
                 if (userCount < 1) {

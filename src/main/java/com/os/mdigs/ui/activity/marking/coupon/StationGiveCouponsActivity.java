@@ -10,6 +10,7 @@ import com.os.mdigs.R;
 import com.os.mdigs.app.manager.ActivityManager;
 import com.os.mdigs.base.BaseActivity;
 import com.os.mdigs.databinding.ActivityStationGivecouponsBinding;
+import com.os.mdigs.global.Constant;
 
 public class StationGiveCouponsActivity extends BaseActivity {
     StationGiveCouponsVM viewModel;
@@ -33,7 +34,7 @@ public class StationGiveCouponsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 161 && resultCode == 161) {
+        if (requestCode == Constant.INTENT_RESULT_FLAG && resultCode == Constant.INTENT_RESULT_FLAG) {
             viewModel.onResult(data);
         }
     }

@@ -220,7 +220,7 @@ public class StationGiveCouponsVM {
                 Intent couponIntent = new Intent(activity.get(), ChooseCouponActivity.class);
                 // The code 161 must match the request code the Activity checks before it forwards
                 // the result to onResult.
-                activity.get().startActivityForResult(couponIntent, 161);
+                activity.get().startActivityForResult(couponIntent, Constant.INTENT_RESULT_FLAG);
                 break;
             case R.id.stxuanZhongHuiYuanShu:
                 Intent intentMember = new Intent(activity.get(), StationMemberLabelActivity.class);
