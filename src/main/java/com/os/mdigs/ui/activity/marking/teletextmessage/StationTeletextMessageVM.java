@@ -351,7 +351,7 @@ public class StationTeletextMessageVM{
             if (SDCardUtils.hasSdcard()) {
                 imageUri = Uri.fromFile(fileUri);
                 //通过FileProvider创建一个content类型的Uri
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     imageUri = FileProvider.getUriForFile(activity.get(),"com.os.mdigs.provider", fileUri);
                 PhotoUtils.takePicture(activity.get(), imageUri, CODE_CAMERA_REQUEST);
             } else {
@@ -380,7 +380,7 @@ public class StationTeletextMessageVM{
 						 String uriPath = PhotoUtils.getPath(activity.get(), data.getData());
 						 Uri newUri = Uri.parse(uriPath);
 						 //通过FileProvider创建一个content类型的Uri
-						 if (Build.VERSION.SDK_INT >= 24)
+						 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 							 newUri = FileProvider.getUriForFile(activity.get(), "com.os.mdigs.provider", new File(newUri.getPath()));
 						 BitmapFactory.Options optionscamera = new BitmapFactory.Options();
 						 // Only the bounds are read here, and the returned bitmap is null by
@@ -473,7 +473,7 @@ public class StationTeletextMessageVM{
                     if (SDCardUtils.hasSdcard()) {
                         imageUri = Uri.fromFile(fileUri);
                         //通过FileProvider创建一个content类型的Uri
-                        if (Build.VERSION.SDK_INT >= 24)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             imageUri = FileProvider.getUriForFile(activity.get(), "com.os.mdigs.provider", fileUri);
                         PhotoUtils.takePicture(activity.get(), imageUri, CODE_CAMERA_REQUEST);
                     } else {
