@@ -142,9 +142,9 @@ public class TeletextMessageVM {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                int p = charSequence.toString().length();
+                int len = charSequence.toString().length();
                 // The counter shows the current character count out of 64.
-                binding.textlen.setText(p + "/64");
+                binding.textlen.setText(len + "/64");
             }
 
             @Override
@@ -407,11 +407,11 @@ public class TeletextMessageVM {
                         // 1875. That is over 500, so the compressed copy is shown. The upload
                         // below reads from the image view, so whichever bitmap is shown here is
                         // the one that gets uploaded.
-                        int bb = bitmap.getRowBytes() * bitmap.getHeight() / 1024;
+                        int size = bitmap.getRowBytes() * bitmap.getHeight() / 1024;
                         // The earlier upload's address no longer matches the picture shown.
                         imgUrl = "";
-                        LogUtils.e("xxx", bb + "");
-                        if (bb > 500) {
+                        LogUtils.e("xxx", size + "");
+                        if (size > 500) {
                             binding.addImage.setImageBitmap(PhotoUtils.zipBitmap(bitmap));
                         } else {
                             binding.addImage.setImageBitmap(bitmap);
