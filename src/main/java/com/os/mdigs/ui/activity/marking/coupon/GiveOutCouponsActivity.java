@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CouponTimeSendAdapter;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -67,9 +68,9 @@ public class GiveOutCouponsActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 161 && resultCode == 161) {
+        if (requestCode == Constant.INTENT_RESULT_FLAG && resultCode == Constant.INTENT_RESULT_FLAG) {
             List<CouponTimeBean> list = (List<CouponTimeBean>) data.getSerializableExtra("coupons");
-            mCouponSendAdapter = new CouponTimeSendAdapter(R.layout.item_coupon_time, list, 5);
+            mCouponSendAdapter = new CouponTimeSendAdapter(R.layout.item_coupon_time, list, BR.couponTimeBean);
             binding.youHuiList.setLayoutManager(new LinearLayoutManager(this));
             binding.youHuiList.setAdapter(mCouponSendAdapter);
             binding.dianJiTianJia.setText("已选中" + list.size() + "张");
@@ -84,7 +85,7 @@ public class GiveOutCouponsActivity extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dianJiTianJia:
-                startActivityForResult(new Intent(this, ChooseCouponActivity.class), 161);
+                startActivityForResult(new Intent(this, ChooseCouponActivity.class), Constant.INTENT_RESULT_FLAG);
                 break;
             case R.id.coupon_send:
                 if (userCount < 1) {
