@@ -39,7 +39,7 @@ public class MemberDetailVM {
     public ObservableField<MemberDetailBean> bean = new ObservableField<>();
     private MProgressDialog mProgressDialog;
     // 1 = member is in the blacklist, otherwise not
-    public int D;
+    public int isInBlacklist;
 
     public MemberDetailVM(MemberDetailActivity activity, ActivityMemberDetailBinding binding) {
         this.activity = new WeakReference<>(activity);
@@ -50,7 +50,7 @@ public class MemberDetailVM {
     private void initData() {
         // The activity is read through the weak reference right after construction, while it is
         // still alive, so get() is not null here.
-        D = activity.get().getIntent().getIntExtra("aa",0);
+        isInBlacklist = activity.get().getIntent().getIntExtra("aa",0);
         binding.header.baseToolbar.setTitle("");
         binding.header.title.setText("会员详情");
         activity.get().setSupportActionBar(binding.header.baseToolbar);
@@ -62,10 +62,10 @@ public class MemberDetailVM {
         }
         mProgressDialog.show();
         queryUserDetail();
-        // Each tap sends exactly one request, chosen by the current D. D only flips inside a
-        // successful callback, so a failed request leaves the button label and D unchanged.
+        // Each tap sends exactly one request, chosen by the current isInBlacklist. isInBlacklist only flips inside a
+        // successful callback, so a failed request leaves the button label and isInBlacklist unchanged.
         binding.header.czblack.setOnClickListener(view -> {
-            if(D == 1)
+            if(isInBlacklist == 1)
                 deleteBlack();
             else
                addBlack();
@@ -81,12 +81,12 @@ public class MemberDetailVM {
                     activity.get().getIntent().getStringExtra("sign")).enqueue(new RequestCallback<Result>(activity.get()) {
                         @Override
                         public void onSuccess(Context context, Result call) {
-                            // Only return_code "1" counts as success. Any other code leaves D and
+                            // Only return_code "1" counts as success. Any other code leaves isInBlacklist and
                             // the label as they were, and no message is shown.
                             if(call != null && call.getReturn_code().equals("1")){
                                 ToastUtils.showToast(activity.get(),"黑名单添加成功！");
                                 binding.header.czblack.setText(R.string.deleteblack);
-                                D = 1;
+                                isInBlacklist = 1;
                             }
                         }
                     });
@@ -104,12 +104,12 @@ public class MemberDetailVM {
                     activity.get().getIntent().getStringExtra("sign")).enqueue(new RequestCallback<Result>(activity.get()) {
                         @Override
                         public void onSuccess(Context context, Result call) {
-                            // Mirrors addBlack: D is reset to 0 only after the server confirms the
+                            // Mirrors addBlack: isInBlacklist is reset to 0 only after the server confirms the
                             // removal with "1".
                             if(call != null && call.getReturn_code().equals("1")){
                                 ToastUtils.showToast(activity.get(),"黑名单移除成功！");
                                 binding.header.czblack.setText(R.string.addblack);
-                                D = 0;
+                                isInBlacklist = 0;
                             }
                         }
                     });
@@ -130,8 +130,8 @@ public class MemberDetailVM {
                         bean.set(call);
                         // Integer.valueOf throws NumberFormatException if is_in_blacklist is null
                         // or not numeric, so the server must send a numeric string.
-                        D = Integer.valueOf(bean.get().getIs_in_blacklist());
-                        if(D == 1){
+                        isInBlacklist = Integer.valueOf(bean.get().getIs_in_blacklist());
+                        if(isInBlacklist == 1){
                             binding.header.czblack.setText(R.string.deleteblack);
                         }else{
                             binding.header.czblack.setText(R.string.addblack);
