@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.BlackMemberAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -62,7 +63,7 @@ public class BlackMemberVM {
             Intent intent = new Intent(activity.get(), SearchActivity.class);
             BlackMemberVM.this.activity.get().startActivityForResult(intent, 1);
         });
-        this.blackMemberAdapter = new BlackMemberAdapter(R.layout.item_black_member,3,this.activity.get());
+        this.blackMemberAdapter = new BlackMemberAdapter(R.layout.item_black_member,BR.blackmemberBean,this.activity.get());
         this.binding.blackRecycle.setLayoutManager(new LinearLayoutManager(this.activity.get()));
         this.binding.blackRecycle.setAdapter(this.blackMemberAdapter);
         this.binding.blackRecycle.addItemDecoration(new DividerLine());

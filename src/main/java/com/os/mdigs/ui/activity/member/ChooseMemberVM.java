@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ScreenMemberAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -145,7 +146,7 @@ public class ChooseMemberVM {
         for (int i = 0; i < this.groupCode.size(); i++) {
             this.group += this.groupCode.get(i) + ",";
         }
-        this.screenMemberAdapter = new ScreenMemberAdapter(R.layout.item_screen_member,11, this.activity.get());
+        this.screenMemberAdapter = new ScreenMemberAdapter(R.layout.item_screen_member,BR.memberlistBean, this.activity.get());
         this.binding.cmRecycler.setLayoutManager(new LinearLayoutManager(this.activity.get()));
         this.binding.cmRecycler.setAdapter(this.screenMemberAdapter);
         this.binding.cmRecycler.addItemDecoration(new DividerLine());

@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.member;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.MemberCoastAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -54,7 +55,7 @@ public class MemberConsumptionRecordVM {
         this.mProgressDialog.show();
         this.binding.recycler.setLayoutManager(new LinearLayoutManager(this.activity.get()));
         // Unlike the other screens' adapters, this one takes no context.
-        this.adapter = new MemberCoastAdapter(R.layout.item_member_coast,9);
+        this.adapter = new MemberCoastAdapter(R.layout.item_member_coast,BR.memberConsumptionBean);
         this.binding.recycler.setAdapter(this.adapter);
         this.binding.recycler.addItemDecoration(new DividerLine());
         this.binding.ptr.setMode(PtrFrameLayout.Mode.BOTH);

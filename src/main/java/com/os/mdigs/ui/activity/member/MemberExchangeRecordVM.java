@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.member;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.MemberExchangeAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -49,7 +50,7 @@ public class MemberExchangeRecordVM {
         activity.get().setSupportActionBar(binding.header.baseToolbar);
         activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
-        adapter = new MemberExchangeAdapter(R.layout.item_member_exchange, 10);
+        adapter = new MemberExchangeAdapter(R.layout.item_member_exchange, BR.memberExchangeBean);
         binding.recycler.setAdapter(adapter);
         binding.recycler.addItemDecoration(new DividerLine());
         if (mProgressDialog == null) {

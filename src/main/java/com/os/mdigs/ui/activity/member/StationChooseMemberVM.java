@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ScreenMemberAdapter;
 import com.os.mdigs.app.manager.ActivityManager;
@@ -165,7 +166,7 @@ public class StationChooseMemberVM {
         }
         // Both the RecyclerView and the pull handler must be set up before the first initData call
         // below starts loading.
-        screenMemberAdapter = new ScreenMemberAdapter(R.layout.item_screen_member, 11, activity.get());
+        screenMemberAdapter = new ScreenMemberAdapter(R.layout.item_screen_member, BR.memberlistBean, activity.get());
         binding.stcmRecycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.stcmRecycler.setAdapter(screenMemberAdapter);
         //给RecyclerView添加ItemDecoration，绘制分隔线
