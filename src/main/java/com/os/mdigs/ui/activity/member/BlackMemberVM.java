@@ -99,7 +99,7 @@ public class BlackMemberVM {
         } else {
             // Page size is fixed at 20; the callback receives the refresh view and dialog along
             // with the activity.
-            RetrofitUtils.createService().getBlackMemberList(Constant.BRAND_CODE, this.search_id, this.pageNum, 20).enqueue(new RequestCallback<BlackBean>(this.activity.get(), this.binding.blackPtr, this.mProgressDialog) {
+            RetrofitUtils.createService().getBlackMemberList(Constant.BRAND_CODE, this.search_id, this.pageNum, Constant.PAGE_SIZE).enqueue(new RequestCallback<BlackBean>(this.activity.get(), this.binding.blackPtr, this.mProgressDialog) {
                 public void onSuccess(Context context, BlackBean blackBean) {
                     if (blackBean != null) {
                         BlackMemberVM.this.blackBean.set(blackBean);

@@ -180,7 +180,7 @@ public class ChooseMemberVM {
             }
             return;
         }
-        RetrofitUtils.createService().queryGroupMembers(Constant.SHOP_CODE,Constant.BRAND_CODE, this.group, this.is_in_blacklist, this.systemGrouping, this.pageNum, 20).enqueue(new RequestCallback<GroupMemberBean>(this.activity.get(), binding.cmPtr, mProgressDialog) {
+        RetrofitUtils.createService().queryGroupMembers(Constant.SHOP_CODE,Constant.BRAND_CODE, this.group, this.is_in_blacklist, this.systemGrouping, this.pageNum, Constant.PAGE_SIZE).enqueue(new RequestCallback<GroupMemberBean>(this.activity.get(), binding.cmPtr, mProgressDialog) {
             public void onSuccess(Context context, GroupMemberBean groupMemberBean) {
                 if (groupMemberBean != null) {
                     // Kept so the next screen receives the total member count, not the loaded row

@@ -199,7 +199,7 @@ public class StationChooseMemberVM {
         Log.e("@@", new Gson().toJson(group));
         if (NetworkUtil.isConnected(activity.get())) {
             RetrofitUtils.createService()
-                    .queryGroupMembers(Constant.SHOP_CODE, Constant.BRAND_CODE, group, is_in_blacklist, systemgrouping, pageNum, 20)
+                    .queryGroupMembers(Constant.SHOP_CODE, Constant.BRAND_CODE, group, is_in_blacklist, systemgrouping, pageNum, Constant.PAGE_SIZE)
                     .enqueue(new RequestCallback<GroupMemberBean>(activity.get(), binding.stcmPtr, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, GroupMemberBean call) {
