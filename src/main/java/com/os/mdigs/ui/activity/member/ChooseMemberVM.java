@@ -62,14 +62,14 @@ public class ChooseMemberVM {
     // Lays the label views out in rows, starting a new row when the remaining width is used up.
     private void initAutoLL() {
         LinearLayout newLL = new LinearLayout(this.activity.get());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(0, 0, 0, (int) dipToPx(10));
         newLL.setLayoutParams(lp);
         boolean isNewLL = false;
         // Rows may use the screen width minus 100dp.
         float maxWidth = getScreenWidth() - dipToPx(100);
         float elseWidth = maxWidth;
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp2.setMargins((int) dipToPx(8), 0, 0, 0);
         int i = 0;
         // Throws if the intent carried no "myLabelName" list, since the field is replaced by that
@@ -116,8 +116,7 @@ public class ChooseMemberVM {
     }
 
     private float dipToPx(int dip) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-        return TypedValue.applyDimension(1, dip, this.activity.get().getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, this.activity.get().getResources().getDisplayMetrics());
     }
 
     private float getScreenWidth() {
