@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.BlackMemberAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -62,7 +63,7 @@ public class BlackMemberVM {
             Intent intent = new Intent(activity.get(), SearchActivity.class);
             BlackMemberVM.this.activity.get().startActivityForResult(intent, 1);
         });
-        this.blackMemberAdapter = new BlackMemberAdapter(R.layout.item_black_member,3,this.activity.get());
+        this.blackMemberAdapter = new BlackMemberAdapter(R.layout.item_black_member,BR.blackmemberBean,this.activity.get());
         this.binding.blackRecycle.setLayoutManager(new LinearLayoutManager(this.activity.get()));
         this.binding.blackRecycle.setAdapter(this.blackMemberAdapter);
         this.binding.blackRecycle.addItemDecoration(new DividerLine());
@@ -98,7 +99,7 @@ public class BlackMemberVM {
         } else {
             // Page size is fixed at 20; the callback receives the refresh view and dialog along
             // with the activity.
-            RetrofitUtils.createService().getBlackMemberList(Constant.BRAND_CODE, this.search_id, this.pageNum, 20).enqueue(new RequestCallback<BlackBean>(this.activity.get(), this.binding.blackPtr, this.mProgressDialog) {
+            RetrofitUtils.createService().getBlackMemberList(Constant.BRAND_CODE, this.search_id, this.pageNum, Constant.PAGE_SIZE).enqueue(new RequestCallback<BlackBean>(this.activity.get(), this.binding.blackPtr, this.mProgressDialog) {
                 public void onSuccess(Context context, BlackBean blackBean) {
                     if (blackBean != null) {
                         BlackMemberVM.this.blackBean.set(blackBean);

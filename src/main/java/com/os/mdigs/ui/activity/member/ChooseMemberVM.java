@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ScreenMemberAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -61,14 +62,14 @@ public class ChooseMemberVM {
     // Lays the label views out in rows, starting a new row when the remaining width is used up.
     private void initAutoLL() {
         LinearLayout newLL = new LinearLayout(this.activity.get());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(0, 0, 0, (int) dipToPx(10));
         newLL.setLayoutParams(lp);
         boolean isNewLL = false;
         // Rows may use the screen width minus 100dp.
         float maxWidth = getScreenWidth() - dipToPx(100);
         float elseWidth = maxWidth;
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp2.setMargins((int) dipToPx(8), 0, 0, 0);
         int i = 0;
         // Throws if the intent carried no "myLabelName" list, since the field is replaced by that
@@ -115,8 +116,7 @@ public class ChooseMemberVM {
     }
 
     private float dipToPx(int dip) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-        return TypedValue.applyDimension(1, dip, this.activity.get().getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, this.activity.get().getResources().getDisplayMetrics());
     }
 
     private float getScreenWidth() {
@@ -145,7 +145,7 @@ public class ChooseMemberVM {
         for (int i = 0; i < this.groupCode.size(); i++) {
             this.group += this.groupCode.get(i) + ",";
         }
-        this.screenMemberAdapter = new ScreenMemberAdapter(R.layout.item_screen_member,11, this.activity.get());
+        this.screenMemberAdapter = new ScreenMemberAdapter(R.layout.item_screen_member,BR.memberlistBean, this.activity.get());
         this.binding.cmRecycler.setLayoutManager(new LinearLayoutManager(this.activity.get()));
         this.binding.cmRecycler.setAdapter(this.screenMemberAdapter);
         this.binding.cmRecycler.addItemDecoration(new DividerLine());
@@ -179,7 +179,7 @@ public class ChooseMemberVM {
             }
             return;
         }
-        RetrofitUtils.createService().queryGroupMembers(Constant.SHOP_CODE,Constant.BRAND_CODE, this.group, this.is_in_blacklist, this.systemGrouping, this.pageNum, 20).enqueue(new RequestCallback<GroupMemberBean>(this.activity.get(), binding.cmPtr, mProgressDialog) {
+        RetrofitUtils.createService().queryGroupMembers(Constant.SHOP_CODE,Constant.BRAND_CODE, this.group, this.is_in_blacklist, this.systemGrouping, this.pageNum, Constant.PAGE_SIZE).enqueue(new RequestCallback<GroupMemberBean>(this.activity.get(), binding.cmPtr, mProgressDialog) {
             public void onSuccess(Context context, GroupMemberBean groupMemberBean) {
                 if (groupMemberBean != null) {
                     // Kept so the next screen receives the total member count, not the loaded row
