@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.ImageView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CommunityInfoAdapter;
 import com.os.mdigs.base.BaseFragment;
@@ -58,7 +59,7 @@ public class CommunityInfoVM extends CommunityBaseVM<FragmentCommunityInfoBindin
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setNestedScrollingEnabled(false);
         binding.recycler.addItemDecoration(new DividerLine());
-        adapter = new CommunityInfoAdapter(fragment.get().getActivity(), R.layout.item_community_info, 14);
+        adapter = new CommunityInfoAdapter(fragment.get().getActivity(), R.layout.item_community_info, BR.paperItemBean);
         binding.recycler.setAdapter(adapter);
         // Lets the pull-to-refresh layout cooperate with horizontal swipes on the banner.
         binding.ptr.setViewPager(binding.header.banner);

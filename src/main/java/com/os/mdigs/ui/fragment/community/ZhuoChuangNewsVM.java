@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment.community;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ZhuoChuangAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -41,7 +42,7 @@ public class ZhuoChuangNewsVM {
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setNestedScrollingEnabled(false);
         binding.recycler.addItemDecoration(new DividerLine());
-        adapter = new ZhuoChuangAdapter(fragment.get().getActivity(), R.layout.item_zhuochuang, 22);
+        adapter = new ZhuoChuangAdapter(fragment.get().getActivity(), R.layout.item_zhuochuang, BR.zhuoChuangNewsListBean);
         binding.recycler.setAdapter(adapter);
         binding.ptr.setPtrHandler(new PtrDefaultHandler2() {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ShopOilAdapter;
 import com.os.mdigs.base.baserecyclerviewhelper.DividerLine;
@@ -64,7 +65,7 @@ public class DieselFVM {
 
         // Built before the list view gets it, so the adapter exists when the recycler first lays
         // out.
-        shopOilAdapter = new ShopOilAdapter(R.layout.item_shop_oil, 12, fragment.get().getActivity());
+        shopOilAdapter = new ShopOilAdapter(R.layout.item_shop_oil, BR.oilListBean, fragment.get().getActivity());
         binding.oilRecycler.setLayoutManager(new LinearLayoutManager(fragment.get().getActivity()));
         binding.oilRecycler.setAdapter(shopOilAdapter);
         binding.oilRecycler.addItemDecoration(new DividerLine());

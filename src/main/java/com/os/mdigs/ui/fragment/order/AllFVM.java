@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment.order;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.AllOrderAdapter;
 import com.os.mdigs.bean.shop.OrderBean;
@@ -46,7 +47,7 @@ public class AllFVM {
     private void initView() {
 
         // The 0 passed as layout differs from the other order lists, which pass an item layout.
-        allOrderAdapter = new AllOrderAdapter(0, 13, fragment.get().getActivity());
+        allOrderAdapter = new AllOrderAdapter(0, BR.orderBean, fragment.get().getActivity());
         binding.rvAll.setLayoutManager(new LinearLayoutManager(fragment.get().getActivity()));
         binding.rvAll.setAdapter(allOrderAdapter);
 

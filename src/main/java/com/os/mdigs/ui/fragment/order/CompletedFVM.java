@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.CompletedAdapter;
 import com.os.mdigs.bean.shop.OrderBean;
@@ -43,7 +44,7 @@ public class CompletedFVM {
 
     private void initView() {
 
-        completedAdapter = new CompletedAdapter(R.layout.item_completed, 13, fragment.get().getActivity());
+        completedAdapter = new CompletedAdapter(R.layout.item_completed, BR.orderBean, fragment.get().getActivity());
         binding.rvCompleted.setLayoutManager(new LinearLayoutManager(fragment.get().getActivity()));
         binding.rvCompleted.setAdapter(completedAdapter);
 

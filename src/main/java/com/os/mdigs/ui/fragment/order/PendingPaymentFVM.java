@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment.order;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.PendingPaymentAdapter;
 import com.os.mdigs.bean.shop.OrderBean;
@@ -44,7 +45,7 @@ public class PendingPaymentFVM {
 
     private void initView() {
 
-        pendingPaymentAdapter = new PendingPaymentAdapter(R.layout.item_pending_payment, 13, fragment.get().getActivity());
+        pendingPaymentAdapter = new PendingPaymentAdapter(R.layout.item_pending_payment, BR.orderBean, fragment.get().getActivity());
         binding.rvPend.setLayoutManager(new LinearLayoutManager(fragment.get().getActivity()));
         binding.rvPend.setAdapter(pendingPaymentAdapter);
 

@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment.order;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ShippedAdapter;
 import com.os.mdigs.bean.shop.OrderBean;
@@ -44,7 +45,7 @@ public class ShippedFVM {
 
     private void initView() {
 
-        shippedAdapter = new ShippedAdapter(R.layout.item_shipped, 13, fragment.get().getActivity());
+        shippedAdapter = new ShippedAdapter(R.layout.item_shipped, BR.orderBean, fragment.get().getActivity());
         binding.rvShipped.setLayoutManager(new LinearLayoutManager(fragment.get().getActivity()));
         binding.rvShipped.setAdapter(shippedAdapter);
 

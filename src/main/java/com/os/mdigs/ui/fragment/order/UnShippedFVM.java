@@ -3,6 +3,7 @@ package com.os.mdigs.ui.fragment.order;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.UnShippedAdapter;
 import com.os.mdigs.bean.shop.OrderBean;
@@ -44,7 +45,7 @@ public class UnShippedFVM {
 
     private void initView() {
 
-        unShippedAdapter = new UnShippedAdapter(R.layout.item_ubshipped, 13, fragment.get().getActivity());
+        unShippedAdapter = new UnShippedAdapter(R.layout.item_ubshipped, BR.orderBean, fragment.get().getActivity());
         binding.rvUnShipped.setLayoutManager(new LinearLayoutManager(fragment.get().getActivity()));
         binding.rvUnShipped.setAdapter(unShippedAdapter);
 

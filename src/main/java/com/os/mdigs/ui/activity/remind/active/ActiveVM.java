@@ -2,6 +2,7 @@ package com.os.mdigs.ui.activity.remind.active;
 
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ActiveAdapter;
 import com.os.mdigs.databinding.ActivityActiveBinding;
@@ -36,8 +37,8 @@ public class ActiveVM {
         activity.get().setSupportActionBar(binding.header.baseToolbar);
         activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The 1 is passed straight to ActiveAdapter along with the item layout.
-        activeAdapter = new ActiveAdapter(R.layout.item_activition, 1, activity.get());
+        // BR.activitionBean is passed straight to ActiveAdapter along with the item layout.
+        activeAdapter = new ActiveAdapter(R.layout.item_activition, BR.activitionBean, activity.get());
         binding.activeRecycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.activeRecycler.setAdapter(activeAdapter);
 

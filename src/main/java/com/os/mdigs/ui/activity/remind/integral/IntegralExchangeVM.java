@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.remind.integral;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.IntegralExchangeAdapter;
 import com.os.mdigs.bean.IntegralBean;
@@ -45,8 +46,8 @@ public class IntegralExchangeVM {
         activity.get().setSupportActionBar(binding.header.shiftToolbar);
         activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // 6 is the data binding variable id of the item layout
-        integralExchangeAdapter = new IntegralExchangeAdapter(R.layout.item_integral_exchange, 6, activity.get());
+        // BR.integralBean is the data binding variable id of the item layout
+        integralExchangeAdapter = new IntegralExchangeAdapter(R.layout.item_integral_exchange, BR.integralBean, activity.get());
         binding.integralRecycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.integralRecycler.setAdapter(integralExchangeAdapter);
 

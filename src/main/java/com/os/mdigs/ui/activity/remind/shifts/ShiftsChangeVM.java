@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.remind.shifts;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.ShiftsChangeAdapter;
 import com.os.mdigs.bean.ShiftschangeBean;
@@ -45,8 +46,8 @@ public class ShiftsChangeVM {
         activity.get().setSupportActionBar(binding.header.shiftToolbar);
         activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // 16 is the data binding variable id of the item layout
-        shiftsChangeAdapter = new ShiftsChangeAdapter(R.layout.item_shifts_change, 16, activity.get());
+        // BR.shiftsChangeBean is the data binding variable id of the item layout
+        shiftsChangeAdapter = new ShiftsChangeAdapter(R.layout.item_shifts_change, BR.shiftsChangeBean, activity.get());
         binding.shiftsRecycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.shiftsRecycler.setAdapter(shiftsChangeAdapter);
 

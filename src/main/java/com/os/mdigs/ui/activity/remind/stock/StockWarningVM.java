@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.remind.stock;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.StockWarningAdapter;
 import com.os.mdigs.bean.StockWarningBean;
@@ -45,8 +46,8 @@ public class StockWarningVM {
         activity.get().setSupportActionBar(binding.header.shiftToolbar);
         activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // 17 is the data binding variable id of the item layout
-        stockWarningAdapter = new StockWarningAdapter(R.layout.item_stock_warning, 17, activity.get());
+        // BR.stockWarningBean is the data binding variable id of the item layout
+        stockWarningAdapter = new StockWarningAdapter(R.layout.item_stock_warning, BR.stockWarningBean, activity.get());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity.get(), LinearLayoutManager.VERTICAL, true);
         layoutManager.setReverseLayout(true);

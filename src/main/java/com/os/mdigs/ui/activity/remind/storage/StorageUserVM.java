@@ -3,6 +3,7 @@ package com.os.mdigs.ui.activity.remind.storage;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.adapter.StorageUserAdapter;
 import com.os.mdigs.bean.StorageUserBean;
@@ -46,8 +47,8 @@ public class StorageUserVM {
         activity.get().setSupportActionBar(binding.header.shiftToolbar);
         Objects.requireNonNull(activity.get().getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-        // 18 is the data binding variable id of the item layout
-        storageUserAdapter = new StorageUserAdapter(R.layout.item_storage_user, 18, activity.get());
+        // BR.storageUserBean is the data binding variable id of the item layout
+        storageUserAdapter = new StorageUserAdapter(R.layout.item_storage_user, BR.storageUserBean, activity.get());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity.get(), LinearLayoutManager.VERTICAL, true);
         layoutManager.setReverseLayout(true);
