@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.shop.PurchaseSuccessVM;
 
@@ -93,7 +94,7 @@ public class ActivityPurchaseSuccessBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 21 is the only one this layout accepts; any other id returns false so the
         // caller can report an unknown variable.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PurchaseSuccessVM) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityPurchaseSuccessBinding extends ViewDataBinding {
             // executeBindings.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

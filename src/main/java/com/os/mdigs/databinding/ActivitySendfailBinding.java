@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.activity.marking.SendFailVM;
 
@@ -85,7 +86,7 @@ public class ActivitySendfailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 21 is accepted and stored, but nothing in the layout reads it.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SendFailVM) variable);
         } else {
             variableSet = false;

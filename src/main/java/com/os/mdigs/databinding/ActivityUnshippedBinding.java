@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.shop.OrderDetailBean;
 import com.os.mdigs.ui.activity.shop.detail.UnShippedVM;
@@ -175,7 +176,7 @@ public class ActivityUnshippedBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The same variable id, 21, is used for viewModel as in the other bindings.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UnShippedVM) variable);
         } else {
             variableSet = false;
@@ -190,7 +191,7 @@ public class ActivityUnshippedBinding extends android.databinding.ViewDataBindin
             // listener to be redone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class ActivityUnshippedBinding extends android.databinding.ViewDataBindin
     }
 
     private boolean onChangeViewModelOrderDetailBean(ObservableField<OrderDetailBean> ViewModelOrderDetailBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 0x1 marks the order bean as changed. It only passes the 0x7 mask, so a new bean
                 // refreshes the texts and leaves the listeners untouched.

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.oil.OtherFVM;
 
@@ -79,7 +80,7 @@ public class FragmentOtherBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 21 is the viewModel variable. Other ids return false, meaning the variable is not
         // set.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((OtherFVM)variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.ui.fragment.order.PendingPaymentFVM;
 
@@ -78,7 +79,7 @@ public class FragmentPendingPaymentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only the viewModel id 21 and reports false for anything else.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((PendingPaymentFVM)variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mdigs.BR;
 import com.os.mdigs.R;
 import com.os.mdigs.bean.MemberListBean;
 import com.os.mdigs.weight.CircleImageView;
@@ -91,7 +92,7 @@ public class ItemScreenMemberBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 11 is the id this layout uses for memberlistBean; any other id is reported back as not
         // set.
-        if (11 == variableId) {
+        if (BR.memberlistBean == variableId) {
             setMemberlistBean((MemberListBean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemScreenMemberBinding extends ViewDataBinding {
             // lock, possibly on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.memberlistBean);
         super.requestRebind();
     }
     @Nullable
