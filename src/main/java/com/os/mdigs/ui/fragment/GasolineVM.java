@@ -77,7 +77,7 @@ public class GasolineVM {
     private int page = 1;
 
     private void initData() {
-        RetrofitUtils.createService1().oilList("1", Constant.SHOP_CODE, page, 20)
+        RetrofitUtils.createService1().oilList("1", Constant.SHOP_CODE, page, Constant.PAGE_SIZE)
                 .enqueue(new RequestCallback<List<OilListBean>>(fragment.get().getActivity(), mProgressDialog) {
                     @Override
                     public void onSuccess(Context context, List<OilListBean> call) {

@@ -95,7 +95,7 @@ public class DieselFVM {
     private void initData() {
         // Requests type "2" with 20 rows per page; page is read when the reply arrives, so
         // overlapping requests all use its value at that moment.
-        RetrofitUtils.createService1().oilList("2", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OilListBean>>(fragment.get().getActivity(), mProgressDialog) {
+        RetrofitUtils.createService1().oilList("2", Constant.SHOP_CODE, page, Constant.PAGE_SIZE).enqueue(new RequestCallback<List<OilListBean>>(fragment.get().getActivity(), mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OilListBean> call) {
                 if (call != null) {

@@ -101,7 +101,7 @@ public class OtherFVM {
     private void initData() {
         // Type "3", 20 rows per page. The page sent and the page checked in onSuccess are the same
         // field, so a refresh started mid-load changes both.
-        RetrofitUtils.createService1().oilList("3", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OilListBean>>(fragment.get().getActivity(), mProgressDialog) {
+        RetrofitUtils.createService1().oilList("3", Constant.SHOP_CODE, page, Constant.PAGE_SIZE).enqueue(new RequestCallback<List<OilListBean>>(fragment.get().getActivity(), mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OilListBean> call) {
                 if (call != null) {

@@ -132,7 +132,7 @@ public class AllFVM {
     private void initData() {
         // An empty status string asks for all orders; the refresh layout is passed so the callback
         // can end its pull state.
-        RetrofitUtils.createService1().queryOrderByStatus("", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrAll, mProgressDialog) {
+        RetrofitUtils.createService1().queryOrderByStatus("", Constant.SHOP_CODE, page, Constant.PAGE_SIZE).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrAll, mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OrderBean> call) {
                 if (call != null) {

@@ -83,7 +83,7 @@ public class CompletedFVM {
     private void initData() {
         // Status "4", 20 per page; the refresh layout is handed over so the callback can stop its
         // indicator.
-        RetrofitUtils.createService1().queryOrderByStatus("4", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrCompleted, mProgressDialog) {
+        RetrofitUtils.createService1().queryOrderByStatus("4", Constant.SHOP_CODE, page, Constant.PAGE_SIZE).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrCompleted, mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OrderBean> call) {
                 if (call != null) {

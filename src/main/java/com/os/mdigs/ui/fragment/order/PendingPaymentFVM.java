@@ -111,7 +111,7 @@ public class PendingPaymentFVM {
 
     private void initData() {
         // Status "1", 20 per page; the refresh layout lets the callback end the pull state.
-        RetrofitUtils.createService1().queryOrderByStatus("1", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrPend, mProgressDialog) {
+        RetrofitUtils.createService1().queryOrderByStatus("1", Constant.SHOP_CODE, page, Constant.PAGE_SIZE).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrPend, mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OrderBean> call) {
                 if (call != null) {

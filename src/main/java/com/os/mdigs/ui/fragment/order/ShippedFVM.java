@@ -111,7 +111,7 @@ public class ShippedFVM {
 
     private void initData() {
         // Status "3", 20 per page; the refresh layout lets the callback end the pull state.
-        RetrofitUtils.createService1().queryOrderByStatus("3", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrShipped, mProgressDialog) {
+        RetrofitUtils.createService1().queryOrderByStatus("3", Constant.SHOP_CODE, page, Constant.PAGE_SIZE).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrShipped, mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OrderBean> call) {
                 if (call != null) {

@@ -69,7 +69,7 @@ public class CouponsHistoryActivity extends BaseActivity {
             ToastUtils.showToast(this, "当前无网络连接，请检查网络");
             return;
         }
-        RetrofitUtils.createService().sendCardList(Constant.BRAND_CODE, Constant.SHOP_CODE, pageNum, 20)
+        RetrofitUtils.createService().sendCardList(Constant.BRAND_CODE, Constant.SHOP_CODE, pageNum, Constant.PAGE_SIZE)
                 .enqueue(new RequestCallback<List<CardListBean>>(this, binding.ptr, mProgressDialog) {
                     @Override
                     public void onSuccess(Context context, List<CardListBean> call) {

@@ -69,7 +69,7 @@ public class HistoryMemberDetailActivity extends BaseActivity {
             ToastUtils.showToast(this, "当前无网络连接，请检查网络");
             return;
         }
-        RetrofitUtils.createService().querySendCardRecordUserList(Constant.BRAND_CODE, Constant.SHOP_CODE, getIntent().getStringExtra("code"), pageNum + "", "20")
+        RetrofitUtils.createService().querySendCardRecordUserList(Constant.BRAND_CODE, Constant.SHOP_CODE, getIntent().getStringExtra("code"), pageNum + "", Constant.PAGE_SIZE + "")
                 .enqueue(new RequestCallback<List<MemberBean>>(this, binding.ptr, mProgressDialog) {
                     @Override
                     public void onSuccess(Context context, List<MemberBean> call) {

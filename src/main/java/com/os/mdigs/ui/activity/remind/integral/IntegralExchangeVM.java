@@ -73,7 +73,7 @@ public class IntegralExchangeVM {
 
     private void initData() {
         if (NetworkUtil.isConnected(activity.get())) {
-            RetrofitUtils.createService().getIntegralRemindList(Constant.SHOP_CODE, page, 20)
+            RetrofitUtils.createService().getIntegralRemindList(Constant.SHOP_CODE, page, Constant.PAGE_SIZE)
                     .enqueue(new RequestCallback<List<IntegralBean>>(activity.get(), binding.integralPtr, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, List<IntegralBean> call) {

@@ -73,7 +73,7 @@ public class ShiftsChangeVM {
 
     private void initData() {
         if (NetworkUtil.isConnected(activity.get())) {
-            RetrofitUtils.createService().doSearchSignRemindList(Constant.SHOP_CODE, page, 20)
+            RetrofitUtils.createService().doSearchSignRemindList(Constant.SHOP_CODE, page, Constant.PAGE_SIZE)
                     .enqueue(new RequestCallback<List<ShiftschangeBean>>(activity.get(), binding.shiftsPtr, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, List<ShiftschangeBean> call) {

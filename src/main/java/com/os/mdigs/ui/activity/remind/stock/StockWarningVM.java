@@ -80,7 +80,7 @@ public class StockWarningVM {
     private void initData() {
 
         if (NetworkUtil.isConnected(activity.get())) {
-            RetrofitUtils.createService().doSearchOilTankRemindList(Constant.SHOP_CODE, page, 20)
+            RetrofitUtils.createService().doSearchOilTankRemindList(Constant.SHOP_CODE, page, Constant.PAGE_SIZE)
                     .enqueue(new RequestCallback<List<StockWarningBean>>(activity.get(), binding.stockPtr,mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, List<StockWarningBean> call) {

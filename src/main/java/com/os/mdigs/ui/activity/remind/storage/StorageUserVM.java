@@ -81,7 +81,7 @@ public class StorageUserVM {
     private void initData() {
 
         if (NetworkUtil.isConnected(activity.get())) {
-            RetrofitUtils.createService().doSearchRechargeRemindList(Constant.SHOP_CODE, page, 20)
+            RetrofitUtils.createService().doSearchRechargeRemindList(Constant.SHOP_CODE, page, Constant.PAGE_SIZE)
                     .enqueue(new RequestCallback<List<StorageUserBean>>(activity.get(), binding.storagePtr,mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, List<StorageUserBean> call) {
