@@ -40,7 +40,7 @@ public class MyWebview {
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.addJavascriptInterface(new JSInterface(context), "android");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上不加载混合内容
             webView.getSettings()
                     .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);

@@ -1,5 +1,6 @@
 package com.os.mdigs.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.TypedValue;
@@ -48,7 +49,7 @@ public class SearchVM {
      */
     private void initView() {
         // 获取SharedPreference
-        sharedPreferences = activity.get().getSharedPreferences("search", 0);
+        sharedPreferences = activity.get().getSharedPreferences("search", Context.MODE_PRIVATE);
         // 环境变量的数量（默认0个）
         num = sharedPreferences.getInt("EnvironNums", 0);
         // 遍历环境变量

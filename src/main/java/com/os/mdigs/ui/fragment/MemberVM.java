@@ -196,7 +196,7 @@ public class MemberVM {
         binding.pricrwebview.getSettings().setJavaScriptEnabled(true);
         binding.pricrwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
-        if (android.os.Build.VERSION.SDK_INT >= 21) {//https页面中不加载http内容
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {//https页面中不加载http内容
             binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url);

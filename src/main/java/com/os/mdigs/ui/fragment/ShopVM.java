@@ -238,7 +238,7 @@ public class ShopVM {
         binding.pricrwebview.getSettings().setJavaScriptEnabled(true);// 支持JavaScript
         binding.pricrwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不加载缓存
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url);

@@ -250,7 +250,7 @@ public class StoreVM {
         binding.pricrwebview.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);    //不走缓存，
         //注入js接口
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.pricrwebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url);

@@ -307,7 +307,7 @@ public class SummaryVM {
         binding.pricrwebview.getSettings().setJavaScriptEnabled(true);
         binding.pricrwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.pricrwebview.addJavascriptInterface(new JSInterface(fragment.get().getActivity()), "android");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.pricrwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.pricrwebview.loadUrl(url); // 访问网页
